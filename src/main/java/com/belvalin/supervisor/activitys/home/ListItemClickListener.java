@@ -1,0 +1,24 @@
+package com.belvalin.supervisor.activitys.home;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+final class ListItemClickListener implements AdapterView.OnItemClickListener {
+
+    final WarningActivitys activity;
+
+
+    ListItemClickListener(WarningActivitys activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Unlike ItemClickListener, a tapped row goes to access$700 with its position; the id is
+     * unused.
+     */
+    @Override
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        WarningActivitys.access$700(activity, position);
+    }
+
+}

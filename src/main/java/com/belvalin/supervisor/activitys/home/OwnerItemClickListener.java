@@ -1,0 +1,22 @@
+package com.belvalin.supervisor.activitys.home;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Forwards a list row tap to owner.showDetail with the row position.
+ */
+final class OwnerItemClickListener implements AdapterView.OnItemClickListener {
+
+	final InteractionListFragment owner;
+
+	OwnerItemClickListener(InteractionListFragment owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onItemClick(AdapterView<?> av, View v, int position,
+			long id) {
+		owner.showDetail(position);
+	}
+}

@@ -1,0 +1,31 @@
+package com.belvalin.supervisor.activitys.home;
+
+import com.belvalin.supervisor.activitys.dialog.UpdateDialog;
+import com.belvalin.supervisor.callback.VoidCallback;
+import com.belvalin.supervisor.download.ApkDownloader;
+
+/**
+ * 版本更新回调接口
+ */
+final class SettingDownloadCallback implements VoidCallback {
+
+    final SettingFragment fragment;
+    private final UpdateDialog dialog;
+
+    SettingDownloadCallback(SettingFragment fragment, UpdateDialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Each confirmation creates a new ApkDownloader, replacing the fragment's previous one. The
+     * dialog is dismissed only after the download has been prepared and shown.
+     */
+    @Override
+    public final void onAction() {
+        fragment.downloader = new ApkDownloader(fragment.getActivity(), fragment.handler);
+        fragment.downloader.prepareDownload(fragment.updateBody.getDownloadURL());
+        fragment.downloader.show(fragment.updateLayout);
+        dialog.dismiss();
+    }
+}

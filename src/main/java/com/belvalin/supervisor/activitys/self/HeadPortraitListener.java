@@ -1,0 +1,31 @@
+package com.belvalin.supervisor.activitys.self;
+
+import com.belvalin.supervisor.R;
+import com.belvalin.supervisor.callback.LifecycleCallback;
+import com.belvalin.supervisor.util.ToastUtil;
+
+/**
+ * Tied to the request's lifecycle, not its outcome. Neither method sees the response, and each
+ * shows its fixed string whenever it is called.
+ */
+final class HeadPortraitListener implements LifecycleCallback {
+
+    private final SelfInfoActivity activity;
+
+    HeadPortraitListener(SelfInfoActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onStart() {
+        ToastUtil.show2(activity.getResources()
+                .getString(R.string.head_portrait_upload_success).toString());
+    }
+
+    @Override
+    public final void onFinish() {
+        ToastUtil.show2(activity.getResources()
+                .getString(R.string.not_head_portrait_upload_success).toString());
+    }
+}

@@ -1,0 +1,23 @@
+package com.belvalin.supervisor.activitys.user;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.belvalin.supervisor.activitys.SearchActivity;
+import com.belvalin.supervisor.constants.SearchConstant.SearchEnum;
+
+final class EmployeeSearchClickListener implements View.OnClickListener{
+
+	final UserEmployeeActivity activity;
+
+	EmployeeSearchClickListener(UserEmployeeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		Intent intent = new Intent(activity, SearchActivity.class);
+		intent.putExtra("search", SearchEnum.USER_EMPLOYEE);
+		activity.startActivityForResult(intent, 1);
+	}
+}

@@ -1,0 +1,35 @@
+package com.belvalin.supervisor.activitys.user;
+
+import android.widget.ExpandableListView;
+
+import com.belvalin.supervisor.activitys.view.pulltorefresh.PullToRefreshBase;
+import com.belvalin.supervisor.util.CommonUtils;
+
+/**
+ * Pull-to-refresh for the licence-warning list. a re-runs the whole query and b loads more for the
+ * same id.
+ */
+final class LicenseWarnRefreshListener implements com.belvalin.supervisor.activitys.view.pulltorefresh.i<ExpandableListView> {
+
+    final UserLicenseWarnActivity activity;
+
+    LicenseWarnRefreshListener(UserLicenseWarnActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(PullToRefreshBase<ExpandableListView> refreshView) {
+        // Both callbacks first hand the current date and time to the refresh view as a label.
+        CharSequence label = CommonUtils.currentDateTime(this.activity);
+        refreshView.h().a(label);
+        this.activity.licenseWarnPresenter.execute(this.activity.idParams);
+    }
+
+    @Override
+    public final void b(PullToRefreshBase<ExpandableListView> refreshView) {
+        CharSequence label = CommonUtils.currentDateTime(this.activity);
+        refreshView.h().a(label);
+        this.activity.licenseWarnPresenter.loadMore(this.activity.idParams);
+    }
+
+}

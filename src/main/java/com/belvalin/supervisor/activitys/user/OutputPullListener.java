@@ -1,0 +1,34 @@
+package com.belvalin.supervisor.activitys.user;
+
+import android.widget.ExpandableListView;
+
+import com.belvalin.supervisor.activitys.view.pulltorefresh.PullToRefreshBase;
+import com.belvalin.supervisor.activitys.view.pulltorefresh.i;
+import com.belvalin.supervisor.util.CommonUtils;
+
+/**
+ * Both callbacks stamp the current time on the view and pass activity.typeIds, so refresh and
+ * loadMore share the same type filter.
+ */
+final class OutputPullListener implements i<ExpandableListView> {
+
+	final OutputActivity activity;
+
+	OutputPullListener(OutputActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void a(PullToRefreshBase<ExpandableListView> refreshView) {
+		CharSequence label = CommonUtils.currentDateTime(activity);
+		refreshView.h().a(label);
+		activity.presenter.refresh(activity.typeIds);
+	}
+
+	@Override
+	public final void b(PullToRefreshBase<ExpandableListView> refreshView) {
+		CharSequence label = CommonUtils.currentDateTime(activity);
+		refreshView.h().a(label);
+		activity.presenter.loadMore(activity.typeIds);
+	}
+}

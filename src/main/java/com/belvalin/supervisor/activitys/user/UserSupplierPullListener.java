@@ -1,0 +1,36 @@
+package com.belvalin.supervisor.activitys.user;
+
+import android.widget.ExpandableListView;
+
+import com.belvalin.supervisor.activitys.view.pulltorefresh.PullToRefreshBase;
+import com.belvalin.supervisor.activitys.view.pulltorefresh.i;
+import com.belvalin.supervisor.util.CommonUtils;
+
+/**
+ * Both callbacks stamp the current time on the view and pass the activity's idParams, so refresh
+ * and loadMore use the same ids.
+ */
+final class UserSupplierPullListener implements i<ExpandableListView> {
+
+	final UserSupplierActivity activity;
+
+	UserSupplierPullListener(UserSupplierActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void a(PullToRefreshBase<ExpandableListView> refreshView) {
+		CharSequence label = CommonUtils.currentDateTime(activity);
+		refreshView.h().a(label);
+		activity.supplierPresenter.refresh(activity.idParams);
+	}
+
+	@Override
+	public final void b(PullToRefreshBase<ExpandableListView> refreshView) {
+		CharSequence label = CommonUtils.currentDateTime(activity);
+		refreshView.h().a(label);
+		activity.supplierPresenter.loadMore(activity.idParams);
+
+	}
+
+}

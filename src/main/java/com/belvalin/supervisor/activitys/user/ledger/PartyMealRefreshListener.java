@@ -1,0 +1,29 @@
+package com.belvalin.supervisor.activitys.user.ledger;
+
+import android.widget.ListView;
+
+import com.belvalin.supervisor.activitys.view.pulltorefresh.OnRefreshListener;
+import com.belvalin.supervisor.activitys.view.pulltorefresh.PullToRefreshBase;
+import com.belvalin.supervisor.util.CommonUtils;
+
+final class PartyMealRefreshListener implements OnRefreshListener<ListView> {
+    final PartyMealListFragment fragment;
+
+    PartyMealRefreshListener(PartyMealListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+        final CharSequence label = CommonUtils.currentDateTime(fragment.getActivity());
+        refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
+        fragment.presenter.execute(fragment.idArgs);
+    }
+
+    @Override
+    public final void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+        final CharSequence label = CommonUtils.currentDateTime(fragment.getActivity());
+        refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
+        fragment.presenter.loadMore(fragment.idArgs);
+    }
+}

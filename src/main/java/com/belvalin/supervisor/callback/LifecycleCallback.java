@@ -1,0 +1,11 @@
+package com.belvalin.supervisor.callback;
+
+/**
+ * Paired hooks marking the start and the end of an operation.
+ */
+public interface LifecycleCallback {
+
+    void onStart();
+
+    void onFinish();
+}

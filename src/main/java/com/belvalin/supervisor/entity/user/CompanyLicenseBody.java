@@ -1,0 +1,10 @@
+package com.belvalin.supervisor.entity.user;
+
+import com.belvalin.supervisor.entity.Page;
+
+/**
+ * Concrete Page subclass that fixes the element type to CompanyLicense, keeping it available
+ * through the generic superclass at runtime.
+ */
+public class CompanyLicenseBody extends Page<CompanyLicense> {
+}

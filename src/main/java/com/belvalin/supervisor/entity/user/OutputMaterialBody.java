@@ -1,0 +1,11 @@
+package com.belvalin.supervisor.entity.user;
+
+import com.belvalin.supervisor.entity.Page;
+
+/**
+ * Concrete Page subclass that fixes the element type to OutputMaterial, keeping it available
+ * through the generic superclass at runtime.
+ */
+public class OutputMaterialBody extends Page<OutputMaterial>{
+
+}

@@ -1,0 +1,10 @@
+package com.belvalin.supervisor.entity.user.warning;
+
+import com.belvalin.supervisor.entity.Page;
+
+/**
+ * Adds no members, only fixing Page's element type to Warranty.
+ */
+public class WarrantyBody extends Page<Warranty> {
+
+}
