@@ -4,7 +4,7 @@ import android.widget.ListView;
 
 import com.belvalin.supervisor.activitys.view.pulltorefresh.OnRefreshListener2;
 import com.belvalin.supervisor.activitys.view.pulltorefresh.PullToRefreshBase;
-import com.belvalin.supervisor.util.TimeUtil;
+import com.belvalin.supervisor.util.CommonUtils;
 
 final class EmployeeRefreshListener implements OnRefreshListener2<ListView> {
 
@@ -20,14 +20,14 @@ final class EmployeeRefreshListener implements OnRefreshListener2<ListView> {
      */
     @Override
     public final void onPullDownToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
-        CharSequence label = TimeUtil.currentDateTime(activity);
+        CharSequence label = CommonUtils.currentDateTime(activity);
         pullToRefreshBase.h().a(label);
         activity.loader.execute(activity.ids);
     }
 
     @Override
     public final void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
-        CharSequence label = TimeUtil.currentDateTime(activity);
+        CharSequence label = CommonUtils.currentDateTime(activity);
         pullToRefreshBase.h().a(label);
         // The same ids as the initial load are passed, so paging stays within that target.
         activity.loader.loadMore(activity.ids);

@@ -93,7 +93,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resu
      */
     @Override
     public final void onError(String mesage) {
-        ToastUtil.show(mesage);
+        ToastUtil.show2(mesage);
         refreshLayout.onRefreshComplete();
     }
 

@@ -70,7 +70,7 @@ public class InteractionFragment extends Fragment implements View.OnClickListene
 				// density gives 70dp = 210px, pw = 1080 - 420 = 660 and an x offset of (1080 -
 				// 660) / 2 = 210.
 				int pw = screenWidth
-					- 2 * DensityUtil.dp2px(getActivity(), 70.0F);
+					- 2 * DensityUtil.dip2px(getActivity(), 70.0F);
 
 				// centre the popup under the title bar
 				titlePopup.show(titleBar, (screenWidth - pw) / 2, 0);

@@ -49,7 +49,7 @@ final class NoticeResponseCallback implements ResponseCallback {
 
 	@Override
 	public final void onError(String msg) {
-		ToastUtil.show(msg);
+		ToastUtil.show2(msg);
 		if (fragment.listView != null) {
 			fragment.listView.onRefreshComplete();
 		}

@@ -101,7 +101,7 @@ public class OutputActivity extends BaseSearchActivity implements PagedCallback<
 
     @Override
     public final void onError(String errorMessage) {
-        ToastUtil.show(errorMessage);
+        ToastUtil.show2(errorMessage);
 
         if (materialAdapter != null)
             materialAdapter.notifyDataSetChanged();

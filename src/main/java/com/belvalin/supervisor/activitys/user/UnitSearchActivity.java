@@ -119,7 +119,7 @@ public class UnitSearchActivity extends BaseSearchActivity implements LoadCallba
 
     @Override
     public final void onError(String errorMessage) {
-        ToastUtil.show(errorMessage);
+        ToastUtil.show2(errorMessage);
         unitAdapter.notifyDataSetChanged();
     }
 

@@ -1,0 +1,8 @@
+/* Part of the stand-in supervision backend (see FdServer): the paths of one area of the app. */
+package fdserver;
+
+final class InteractionApi {
+
+    static void register(FdServer s) {
+    }
+}
