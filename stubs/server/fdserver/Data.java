@@ -65,7 +65,12 @@ public final class Data {
 
     /** The record of the kind with this "id"; a missing one answers status 1. */
     public JsonObject byId(String kind, String id) {
-        JsonObject o = find(kind, "id", id);
+        return byId(kind, "id", id);
+    }
+
+    /** The record of the kind whose key field holds this value; a missing one answers status 1. */
+    public JsonObject byId(String kind, String field, String id) {
+        JsonObject o = find(kind, field, id);
         if (o == null) {
             throw new FdServer.Fail("没有找到该记录");
         }

@@ -12,12 +12,13 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.util.Base64;
 
-import com.nostra13.universalimageloader.a.b.a.b;
-import com.nostra13.universalimageloader.a.b.c;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.MemoryCache;
+import com.nostra13.universalimageloader.cache.memory.impl.LRULimitedMemoryCache;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
-import com.nostra13.universalimageloader.core.f;
-import com.nostra13.universalimageloader.core.g;
-import com.nostra13.universalimageloader.core.i;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.belvalin.supervisor.entity.AppData;
 import com.belvalin.supervisor.net.VolleyParams;
 import com.belvalin.supervisor.net.RequestManager;
@@ -68,10 +69,15 @@ public class AppApplication extends Application {
 	private String getDeviceId2() {
 		TelephonyManager tm = (TelephonyManager) this
 				.getSystemService(Context.TELEPHONY_SERVICE);
-		String id = tm.getDeviceId();
+		String id = null;
+		try {
+			id = tm.getDeviceId();
+		} catch (SecurityException e) {
+			// API 29+ refuses the device id to ordinary apps; the fallbacks below take over.
+		}
 
 		// Falls back to the first network interface that reports a hardware address,
-		// Base64-encoded.
+		// Base64-encoded on one line (a header value holds no line break).
 		if (id == null) {
 			try {
 				for (Enumeration<NetworkInterface> en = NetworkInterface
@@ -81,7 +87,7 @@ public class AppApplication extends Application {
 					if (interfaces.getHardwareAddress() != null) {
 						id = Base64.encodeToString(
 								interfaces.getHardwareAddress(),
-								Base64.DEFAULT);
+								Base64.NO_WRAP);
 						break;
 					}
 				}
@@ -206,19 +212,19 @@ public class AppApplication extends Application {
 		// The image memory cache gets one eighth of the maximum heap; for example, a 256 MB heap
 		// gives 32 MB.
 		int maxSize = (int) (memClass / 8);
-		c memoryCache;
+		MemoryCache memoryCache;
 		if (Build.VERSION.SDK_INT >= 9) {
-			memoryCache = new com.nostra13.universalimageloader.a.b.a.c(maxSize);
+			memoryCache = new LruMemoryCache(maxSize);
 		} else {
-			memoryCache = new b(maxSize);
+			memoryCache = new LRULimitedMemoryCache(maxSize);
 		}
 
-        g config = new i(AppApplication.this)
-                .a(3)
-                .a(memoryCache)
-                .a().a(new com.nostra13.universalimageloader.a.a.b.c())
-                .a(QueueProcessingType.LIFO).b();
-        f.a().a(config);
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(AppApplication.this)
+                .threadPriority(Thread.NORM_PRIORITY - 2)
+                .memoryCache(memoryCache)
+                .denyCacheImageMultipleSizesInMemory().diskCacheFileNameGenerator(new Md5FileNameGenerator())
+                .tasksProcessingOrder(QueueProcessingType.LIFO).build();
+        ImageLoader.getInstance().init(config);
 
 		// Published last, so other code only sees a fully set up application.
 		instance = this;

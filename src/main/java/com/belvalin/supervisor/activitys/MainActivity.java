@@ -89,7 +89,7 @@ public class MainActivity extends FragmentActivity implements AMapLocationListen
      */
     public final void switchToTab(int tabPosition, int index) {
         args.putSerializable("index", index);
-        tabHost.setCurrentTab(1);
+        tabHost.setCurrentTab(tabPosition);
     }
 
     // 两次返回退出程序
@@ -149,6 +149,7 @@ public class MainActivity extends FragmentActivity implements AMapLocationListen
         // A fix is stored on the application, so AppApplication must already have finished
         // onCreate.
         if (location != null) {
+            this.location = location;
             double geoLat = location.getLatitude();
             double geoLng = location.getLongitude();
             AppApplication app = AppApplication.getInstance();

@@ -27,7 +27,7 @@ public final class LedgerWarningTask extends BaseRequest {
     public final void execute(String... params) {
         // The restaurant id in params[0] is appended to the path, so at least one argument is
         // required.
-        String url = "https://api.supervision.example/fdAppSupervisor/warn/queryLedgerWarnByRestaurantId//" + params[0];
+        String url = "https://api.supervision.example/fdAppSupervisor/warn/queryLedgerWarnByRestaurantId/" + params[0];
         // This is a single POST with no paging. The getParams() body is sent alongside the id in
         // the path.
         HttpRequester.getInstance().post(url, getParams(), createSuccessListener(), createErrorListener());

@@ -28,6 +28,7 @@ public final class LicenseWarnPagingTask extends PagedRequest {
     @Override
     protected final void onFailure(String message) {
         callback.onError(message);
+        callback.showLoading();
     }
 
     @Override

@@ -24,9 +24,7 @@ public final class SupplierPagingTask extends PagedRequest {
     @Override
     protected final void onFailure(String message) {
         callback.onError(message);
-        // Here failure ends with hideLoading, while the other list tasks call showLoading after
-        // the error.
-        callback.hideLoading();
+        callback.showLoading();
     }
 
     @Override

@@ -71,6 +71,13 @@ public final class CommonUtils {
     }
 
     /**
+     * 日期时间只取日期，如 "2015-11-20 09:30:00" 为 "2015-11-20"；null 为 ""
+     */
+    public static String formatDate(String dateStr) {
+        return dateStr == null || dateStr.length() < 10 ? nullToEmpty(dateStr) : dateStr.substring(0, 10);
+    }
+
+    /**
      * 退出登录
      */
     public static void logout() {

@@ -3,10 +3,13 @@ package com.belvalin.supervisor.util;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 
 /**
  * 读取保存在SD卡上的文件
@@ -28,16 +31,7 @@ public final class ObjectFileReader {
 					.toString();
 			ObjectInputStream ois = null;
 			try {
-				String rootPath = null;
-				String sdPath = Environment.MEDIA_MOUNTED.equals(Environment
-						.getExternalStorageState()) ? Environment
-						.getExternalStorageDirectory().toString() : rootPath;
-				String cacheDir = sdPath == null ? "/data/data/" : new StringBuilder(
-						sdPath).append("/Android/data/com.example.fdsuperapp/cache/files")
-						.toString();
-				String fileName = cacheDir + "/" + serverName;
-
-				ois = new ObjectInputStream(new FileInputStream(fileName));
+				ois = new ObjectInputStream(new FileInputStream(fileName(serverName)));
 				object = ois.readObject();
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
@@ -57,5 +51,44 @@ public final class ObjectFileReader {
 		}
 
 		return object;
+	}
+
+	/**
+	 * 将对象写入外存，readObject 以同一键读回
+	 * 
+	 * @param key
+	 *            键
+	 * @param object
+	 *            对象（须可序列化）
+	 */
+	public static void writeObject(String key, Object object) {
+		File file = new File(fileName(key + ".dat"));
+		file.getParentFile().mkdirs();
+		ObjectOutputStream oos = null;
+		try {
+			oos = new ObjectOutputStream(new FileOutputStream(file));
+			oos.writeObject(object);
+		} catch (IOException e) {
+			e.printStackTrace();
+		} finally {
+			if (oos != null) {
+				try {
+					oos.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+		}
+	}
+
+	private static String fileName(String serverName) {
+		String rootPath = null;
+		String sdPath = Environment.MEDIA_MOUNTED.equals(Environment
+				.getExternalStorageState()) ? Environment
+				.getExternalStorageDirectory().toString() : rootPath;
+		String cacheDir = sdPath == null ? "/data/data/" : new StringBuilder(
+				sdPath).append("/Android/data/com.example.fdsuperapp/cache/files")
+				.toString();
+		return cacheDir + "/" + serverName;
 	}
 }

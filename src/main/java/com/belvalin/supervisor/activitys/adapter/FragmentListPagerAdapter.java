@@ -8,33 +8,33 @@ import java.util.List;
 /**
  * Pager adapter backed by a caller-owned fragment list; the list is stored, not copied.
  */
-public final class FragmentListPagerAdapter extends android.support.v4.app.t {
+public final class FragmentListPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
     private List<Fragment> fragments;
 
-    public FragmentListPagerAdapter(android.support.v4.app.n fragmentManager,
+    public FragmentListPagerAdapter(android.support.v4.app.FragmentManager fragmentManager,
                                     List<Fragment> fragments) {
         super(fragmentManager);
         this.fragments = fragments;
     }
 
     @Override
-    public final Fragment a(int position) {
+    public final Fragment getItem(int position) {
         // Position must lie within the fragment list, or get throws IndexOutOfBoundsException.
         return fragments.get(position);
     }
 
     // 空实现：不调用父类，页面不被移除
     @Override
-    public final void a(ViewGroup container, int position, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
     }
 
     @Override
-    public final int b() {
+    public final int getCount() {
         return fragments.size();
     }
 
     @Override
-    public final int c() {
+    public final int getItemPosition(Object object) {
         return -2;
     }
 }

@@ -40,8 +40,19 @@ public abstract class ListBaseAdapter<T> extends BaseAdapter {
         }
     }
 
+    /** Replaces the items with the given ones (none for null). */
+    public final void setItems(List<? extends T> items) {
+        clear();
+        addItems(items);
+    }
+
     public final void clear() {
         items.clear();
+    }
+
+    /** Same as clear; several screens call it by this name. */
+    public final void clearItems() {
+        clear();
     }
 
     @Override

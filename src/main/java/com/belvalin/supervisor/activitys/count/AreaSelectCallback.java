@@ -28,6 +28,7 @@ final class AreaSelectCallback implements DialogCallback {
 		// The second argument is the label and the first is the request value.
 		activity.tabAdapter.setItem(position, areaName);
 		activity.tabAdapter.notifyDataSetChanged();
-		activity.setParam(areaId, "supervisorArea");
+		// A parent row gives "id;id"; the id before ";" is sent.
+		activity.setParam(areaId.split(";")[0], "supervisorArea");
 	}
 }

@@ -165,6 +165,7 @@ public class InputCountActivity extends BaseActivity implements View.OnClickList
 		monthText = (TextView) findViewById(R.id.text_month);
 		
 		// The results come back to onSuccess and onError, which ignore them.
+		presenter.setParams(params);
 		presenter.execute("");
 		agencyAdapter = new TwoLevelFilterPopup(this,getString(R.string.all_agencies));
 		FilterRequests.loadMapList(1, "https://fdaapi.foodsafety.example/fdAppSupervisor/home/findOrgByOrgId",agencyAdapter);
@@ -303,12 +304,11 @@ public class InputCountActivity extends BaseActivity implements View.OnClickList
 			// Overrides styleRenderer: each point now shows its value.
 			seriesRenderer.setDisplayChartValues(true);
 			seriesRenderer.setChartValuesTextSize(10f);// 每个点的值的大小
-			// This runs once per series renderer, so chartContainer receives one chart view per
-			// series. Each view draws the whole dataset with the shared renderer.
-			XYMultipleSeriesDataset buildDataset = buildDataset(seriesTitles, values);// 读取数据
-			View view = ChartFactory.getCubeLineChartView(this, buildDataset, renderer, 0.5f);
-			chartContainer.addView(view);
 		}
+		// One chart view draws the whole dataset with the shared renderer.
+		XYMultipleSeriesDataset buildDataset = buildDataset(seriesTitles, values);// 读取数据
+		View view = ChartFactory.getCubeLineChartView(this, buildDataset, renderer, 0.5f);
+		chartContainer.addView(view);
 		
 		findViewById(R.id.layout_30_day).setOnClickListener(this);
 		findViewById(R.id.layout_day).setOnClickListener(this);
@@ -339,6 +339,7 @@ public class InputCountActivity extends BaseActivity implements View.OnClickList
 		}else{
 			params.put(index,value);
 		}
+		presenter.execute("");
 	}
 
 	@Override

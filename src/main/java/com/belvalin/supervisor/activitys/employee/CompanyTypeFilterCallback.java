@@ -24,6 +24,6 @@ final class CompanyTypeFilterCallback implements DialogCallback {
         // companyTypeId.
         this.activity.tabAdapter.setItem(index, ts);
         this.activity.tabAdapter.notifyDataSetChanged();
-        EmployeeActivity.applyFilter(this.activity, t, "companyTypeId");
+        EmployeeActivity.updateFilter(this.activity, t, "companyTypeId");
     }
 }

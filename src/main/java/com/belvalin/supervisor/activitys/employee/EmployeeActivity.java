@@ -51,7 +51,7 @@ public class EmployeeActivity extends BaseSearchActivity implements PagedCallbac
     }
 
     @Override
-    protected final void initContentView() {
+    protected final void initView() {
         setContentView(R.layout.activity_employee);
     }
 
@@ -61,7 +61,7 @@ public class EmployeeActivity extends BaseSearchActivity implements PagedCallbac
 
     @Override
     public final void onPageRange(int allCount, int beyondNum) {
-        countText.setText("全部共" + allCount + "人，证期己过期共 " + beyondNum + "人");
+        countText.setText("全部共" + allCount + "人，证期已过期共 " + beyondNum + "人");
     }
 
     @Override
@@ -137,7 +137,7 @@ public class EmployeeActivity extends BaseSearchActivity implements PagedCallbac
         gridView = (GridView) findViewById(R.id.gridview);
         countText = (TextView) findViewById(R.id.text_count);
 
-        backImage.setImageResource(R.drawable.back);
+        leftImage.setImageResource(R.drawable.back);
         // The tab order must match the index cases in GroupItemClickListener: 0 agency, 1 county,
         // 2 type.
         String[] strings = new String[]{
@@ -149,7 +149,7 @@ public class EmployeeActivity extends BaseSearchActivity implements PagedCallbac
         gridView.setAdapter(tabAdapter);
         listView.setAdapter(listAdapter);
         searchEdit.setHint("请输入姓名/从业单位");
-        countText.setText("全部共0人，证期己过期共0人");
+        countText.setText("全部共0人，证期已过期共0人");
         // Params are set before the first execute, so the initial load already uses any keyword
         // from the intent.
         loader.setParams(params);

@@ -45,7 +45,7 @@ public class EmployeeInfoActivity extends BaseActivity implements ResultCallback
     private FDListView trainingList, historyList, licenceList;
 
     @Override
-    public final void showInfo(Object reuslt) {
+    public final void onSuccess(Object reuslt) {
         // A null result leaves every view as it was.
         EmployeeInfo info = (EmployeeInfo) reuslt;
         if (info != null) {

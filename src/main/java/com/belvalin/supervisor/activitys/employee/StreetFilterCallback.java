@@ -27,10 +27,10 @@ final class StreetFilterCallback implements DialogCallback {
         if (t.contains(";")) {
             String realId = t.split(";")[0];
             this.activity.params.remove("streetId");
-            EmployeeActivity.applyFilter(activity, realId, "countyId");
+            EmployeeActivity.updateFilter(activity, realId, "countyId");
         } else {
             this.activity.params.remove("countyId");
-            EmployeeActivity.applyFilter(this.activity, t, "streetId");
+            EmployeeActivity.updateFilter(this.activity, t, "streetId");
         }
     }
 }

@@ -28,10 +28,10 @@ final class SupervisorFilterCallback implements DialogCallback {
         if (t.contains(";")) {
             String realId = t.split(";")[0];
             this.activity.params.remove("supervisorBranch");
-            EmployeeActivity.applyFilter(activity, realId, "supervisorArea");
+            EmployeeActivity.updateFilter(activity, realId, "supervisorArea");
         } else {
             this.activity.params.remove("supervisorArea");
-            EmployeeActivity.applyFilter(activity, t, "supervisorBranch");
+            EmployeeActivity.updateFilter(activity, t, "supervisorBranch");
         }
     }
 }

@@ -170,7 +170,7 @@ public final class CalendarPopup implements View.OnClickListener {
      * Does nothing while already open. Dims the activity window to 0.85 alpha; dismiss restores 1.
      */
     public final void show(View anchors, int x, int y) {
-		if (popupWindow == null) {
+		if (popupWindow == null || !popupWindow.isShowing()) {
 			popupWindow = new PopupWindow(contentView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
 			WindowManager.LayoutParams layoutParams = activity.getWindow().getAttributes();
 			layoutParams.alpha = 0.85f;

@@ -22,7 +22,7 @@ final class ChildItemClickListener implements AdapterView.OnItemClickListener {
 		// The item is read before the list is cleared below, since clearing would make the
 		// position invalid.
 		Childs item = (Childs) popup.middleAdapter.getItem(position);
-		ThreeLevelFilterPopup.clickToShow( popup, item.getId() + "", item.getName() );
+		ThreeLevelFilterPopup.notifySelected( popup, item.getId() + "", item.getName() );
 		popup.middleAdapter.clear();
 		popup.middleAdapter.notifyDataSetChanged();
 	}

@@ -24,7 +24,7 @@ final class ChildListItemClickListener implements AdapterView.OnItemClickListene
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		popup.middleAdapter.clear();
 		popup.middleAdapter.notifyDataSetChanged(); 
-		popup.rightAdapter.setSelectedIndex(position);
+		popup.rightAdapter.setSelectedPosition(position);
 		popup.rightAdapter.notifyDataSetChanged();
 		Childs leftChild = (Childs) popup.rightAdapter.getItem(position); 
 		List<Childs> mc = leftChild.getChilds(); 
@@ -42,7 +42,7 @@ final class ChildListItemClickListener implements AdapterView.OnItemClickListene
 			popup.middleAdapter.notifyDataSetChanged();
 		} else {
 			popup.dismiss();
-			ThreeLevelFilterPopup.clickToShow( popup, leftChild.getId() + "", leftChild.getName() );
+			ThreeLevelFilterPopup.notifySelected( popup, leftChild.getId() + "", leftChild.getName() );
 		}
 	}
 }

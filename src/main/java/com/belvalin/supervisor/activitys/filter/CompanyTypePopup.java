@@ -60,9 +60,15 @@ public final class CompanyTypePopup {
 		rightList = (ListView) contentView.findViewById(R.id.listview_right);
 		leftAdapter = new BodyTitleAdapter(this.activity);
 		rightAdapter = new ChildTitleAdapter(this.activity);
-		contentView.setOnTouchListener(new CompanyTypeTouchDismissListener(this));
-		leftList.setOnItemClickListener(new CompanyTypeLeftItemClickListener(this));
-		rightList.setOnItemClickListener(new CompanyTypeRightItemClickListener(this));
+		contentView.setOnTouchListener(new TwoLevelTouchListener(this));
+		leftList.setOnItemClickListener(new TwoLevelLeftItemListener(this));
+		rightList.setOnItemClickListener(new TwoLevelRightItemListener(this));
+	}
+
+	static void notifySelected(CompanyTypePopup popup, String id, String name) {
+		if (popup.listener != null) {
+			popup.listener.showMessage(id, name);
+		}
 	}
 
 	/**
@@ -83,11 +89,11 @@ public final class CompanyTypePopup {
 	}
 
 	/**
-	 * Ignored while a window exists. Re-applies the left highlight and redraws the right list
+	 * Ignored while showing. Re-applies the left highlight and redraws the right list
 	 * before showing.
 	 */
 	public final void show(View view, int x, int y) {
-		if (null == popupWindow ){
+		if (null == popupWindow || !popupWindow.isShowing()){
 			popupWindow = new PopupWindow(contentView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, true);
 			WindowManager.LayoutParams params = activity.getWindow().getAttributes();
 			params.alpha = 0.85f;

@@ -1,6 +1,5 @@
 package com.belvalin.supervisor.activitys.filter;
 
-import com.belvalin.supervisor.entity.MapListResponse;
 import com.belvalin.supervisor.entity.companytype.CompanyTypesResponse;
 import com.belvalin.supervisor.net.RequestBuilder;
 
@@ -12,8 +11,8 @@ public final class FilterRequests {
 	
 	//双层filter
 	public static void loadMapList(int type, String level, TwoLevelFilterPopup popup){
-		RequestBuilder<MapListResponse> requestBuilder = new RequestBuilder<>();
-		requestBuilder.setResponseType(MapListResponse.class);
+		RequestBuilder<CompanyTypesResponse> requestBuilder = new RequestBuilder<>();
+		requestBuilder.setResponseType(CompanyTypesResponse.class);
 		requestBuilder.setCallback(new MapListCallback(popup));
 		requestBuilder.execute(type, level);
 	}

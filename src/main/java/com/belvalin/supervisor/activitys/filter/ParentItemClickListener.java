@@ -29,12 +29,12 @@ final class ParentItemClickListener implements AdapterView.OnItemClickListener {
 			popup.rightAdapter.notifyDataSetChanged();
 			popup.dismiss();
 			Body body = (Body) popup.leftAdapter.getItem( position );
-			ThreeLevelFilterPopup.clickToShow( popup, "", body.getName() );
+			ThreeLevelFilterPopup.notifySelected( popup, "", body.getName() );
 		} else {
-			popup.leftAdapter.setSelectedIndex( position );
+			popup.leftAdapter.setSelectedPosition( position );
 			popup.leftAdapter.notifyDataSetChanged();
 			popup.rightAdapter.clear();
-			popup.rightAdapter.setSelectedIndex( -1 );
+			popup.rightAdapter.setSelectedPosition( -1 );
 			popup.rightAdapter.notifyDataSetChanged();
 			Body body = (Body) popup.leftAdapter.getItem( position );
 			List<Childs> childs = body.getChilds();
@@ -52,7 +52,7 @@ final class ParentItemClickListener implements AdapterView.OnItemClickListener {
 				}
 			} else {
 				popup.dismiss();
-				ThreeLevelFilterPopup.clickToShow( popup, body.getId() + "", body.getName() );
+				ThreeLevelFilterPopup.notifySelected( popup, body.getId() + "", body.getName() );
 			}
 			popup.rightAdapter.notifyDataSetChanged();
 			// Clearing the middle list keeps children of a previous selection from showing.

@@ -51,11 +51,11 @@ public final class PhonePopup {
 	}
 
 	/**
-	 * Ignored while a window exists. Height wraps the content, and Gravity.BOTTOM pins it to the
+	 * Ignored while showing. Height wraps the content, and Gravity.BOTTOM pins it to the
 	 * bottom of the anchor's window.
 	 */
 	public final void show(View view, int x, int y) {
-		if (null == popupWindow ){
+		if (null == popupWindow || !popupWindow.isShowing()){
 			popupWindow = new PopupWindow(contentView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, true);
 			popupWindow.setAnimationStyle(R.style.HeadPortraitAnimStyle);
 			WindowManager.LayoutParams params = activity.getWindow().getAttributes();

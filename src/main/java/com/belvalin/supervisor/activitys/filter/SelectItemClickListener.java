@@ -16,8 +16,6 @@ final class SelectItemClickListener implements OnItemClickListener {
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		if(!TextUtils.isEmpty((String) owner.calendarAdapter.getItem(position))){ //过滤空项
-			owner.setSelectedIndicatorVisibility(View.VISIBLE);
-			owner.setTouchSelectedIndicatorVisibility(View.VISIBLE);
 			int startPosition = owner.calendarAdapter.getStartPosition();
 			int endPosition = owner.calendarAdapter.getEndPosition();
 			// Passes positions from start-7 to end-7: with start 10 and end 40, positions 3
@@ -27,9 +25,9 @@ final class SelectItemClickListener implements OnItemClickListener {
 				// Tapping the stored day again sends an empty first value and keeps the selection.
 				// Any other day is selected and stored in todayDate.
 				if(owner.todayDate.equals(scheduleDay)){
-					owner.updateSchedule("", scheduleDay);
+					CalendarPopup.notifyDateSelected(owner, "", scheduleDay);
 				}else{
-					owner.updateSchedule(scheduleDay, scheduleDay);
+					CalendarPopup.notifyDateSelected(owner, scheduleDay, scheduleDay);
 					owner.calendarAdapter.setSelectedPosition(position);
 					owner.todayDate = scheduleDay;
 				}

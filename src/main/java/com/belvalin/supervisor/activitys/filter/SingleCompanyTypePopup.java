@@ -73,13 +73,12 @@ public final class SingleCompanyTypePopup {
 	}
 
 	/**
-	 * Ignored while a window exists. Dims the activity to 0.85 alpha until dismiss().
+	 * Ignored while showing. Dims the activity to 0.85 alpha until dismiss().
 	 */
 	public final void show(View view, int x, int y) {
-		if (null == popupWindow ){
-			popupWindow = new PopupWindow(contentView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, true);
-			popupWindow.setAnimationStyle(R.style.HeadPortraitAnimStyle);
+		if (null == popupWindow || !popupWindow.isShowing()){
 			popupWindow = new PopupWindow(contentView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, true);
+			popupWindow.setAnimationStyle(R.style.HeadPortraitAnimStyle);
 			WindowManager.LayoutParams params = activity.getWindow().getAttributes();
 			params.alpha = 0.85f;
 			activity.getWindow().setAttributes(params);

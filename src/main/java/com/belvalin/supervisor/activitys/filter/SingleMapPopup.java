@@ -67,11 +67,11 @@ public final class SingleMapPopup {
 	}
 
 	/**
-	 * Ignored while a window exists. Fills the screen below the anchor and dims the activity to
+	 * Ignored while showing. Fills the screen below the anchor and dims the activity to
 	 * 0.85 alpha.
 	 */
 	public final void show(View view, int x, int y) {
-		if (null == popupWindow ){
+		if (null == popupWindow || !popupWindow.isShowing()){
 			popupWindow = new PopupWindow(contentView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, true);
 			WindowManager.LayoutParams params = activity.getWindow().getAttributes();
 			params.alpha = 0.85f;
@@ -98,5 +98,10 @@ public final class SingleMapPopup {
 			adapter.addItem(key);
 		}
 		adapter.notifyDataSetChanged();
+	}
+
+	/** Same as setData; several screens call it by this name. */
+	public final void setOptions(Map<String, String> data){
+		setData(data);
 	}
 }

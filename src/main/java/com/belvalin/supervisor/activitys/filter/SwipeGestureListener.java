@@ -16,10 +16,10 @@ final class SwipeGestureListener extends SimpleOnGestureListener {
 		// Only horizontal travel over 120 px counts. From x 400 to 250 is 150, a left swipe; from
 		// 250 to 400 is a right swipe. Returning true consumes the fling.
 		if (e1.getX() - e2.getX() > 120) { // left
-			owner.refreshCalendar(0);
+			CalendarPopup.flipToNextMonth(owner, 0);
 			return true;
 		} else if (e1.getX() - e2.getX() < -120) { // right
-			owner.gotoToday(0);
+			CalendarPopup.flipToPreviousMonth(owner, 0);
 			return true;
 		}
 		return false;

@@ -58,7 +58,7 @@ public final class ThreeLevelFilterPopup {
     // Passes the chosen id and name on to the callback, if one is set
     static void notifySelected(ThreeLevelFilterPopup popup, String id, String name) {
         if (popup.callback != null) {
-            popup.callback.onSelected(id, name);
+            popup.callback.showMessage(id, name);
         }
     }
 
@@ -81,9 +81,9 @@ public final class ThreeLevelFilterPopup {
     }
 
     public final void show(View parent, int x, int y) {
-        // A window is built only when none exists, so calling show() while it is already showing
-        // does nothing.
-        if (window == null) {
+        // A window is built unless one is showing, so calling show() while it is showing does
+        // nothing.
+        if (window == null || !window.isShowing()) {
             // -1 is MATCH_PARENT for width and height; true makes the popup focusable.
             window = new PopupWindow(contentView, -1, -1, true);
             WindowManager.LayoutParams params = activity.getWindow().getAttributes();

@@ -40,9 +40,15 @@ public final class TitleBarPopup {
 	}
 
 	static void notifyItemSelected( TitleBarPopup titleBar, int position ) {
+		titleBar.dismiss();
 		if( titleBar.listener != null ) {
 			PopupSelectListener selectListener = titleBar.listener;
+			selectListener.onItemSelected( position );
 		}
+	}
+
+	public final void setListener( PopupSelectListener listener ) {
+		this.listener = listener;
 	}
 	
 	/**
@@ -60,7 +66,7 @@ public final class TitleBarPopup {
 
 	public final void show(View anchors, int x, int y) {
 		// Does nothing while already open. Dims the activity window to 0.85 alpha.
-		if (popupWindow == null) {
+		if (popupWindow == null || !popupWindow.isShowing()) {
 			popupWindow = new PopupWindow(contentView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
 			DisplayMetrics dm = activity.getResources().getDisplayMetrics();
 			// For example, a 1080 px screen with dip2px(70) = 210 gives 1080 - 420 = 660 px.

@@ -88,10 +88,10 @@ public final class TwoLevelFilterPopup {
 	}
 
 	/**
-	 * Does nothing while popupWindow is non-null, so repeated calls never stack windows.
+	 * Does nothing while showing, so repeated calls never stack windows.
 	 */
 	public final void show(View view, int x, int y) {
-		if (null == popupWindow ){
+		if (null == popupWindow || !popupWindow.isShowing()){
 			popupWindow = new PopupWindow(contentView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, true);
 			WindowManager.LayoutParams params = activity.getWindow().getAttributes();
 			params.alpha = 0.85f;

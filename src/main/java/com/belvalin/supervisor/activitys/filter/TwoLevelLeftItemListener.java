@@ -35,7 +35,7 @@ final class TwoLevelLeftItemListener implements AdapterView.OnItemClickListener 
             childs.setName(body.getName());
             popup.rightAdapter.addItem(childs);
             List<Childs> child = body.getChilds();
-            for (int i = 0; i < child.size(); i++) {
+            for (int i = 0; child != null && i < child.size(); i++) {
                 Childs child2 = child.get(i);
                 popup.rightAdapter.addItem(child2);
             }

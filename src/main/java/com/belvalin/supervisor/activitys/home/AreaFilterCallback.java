@@ -27,9 +27,9 @@ final class AreaFilterCallback implements DialogCallback {
      */
     @Override
     public final void showMessage(String areaId, String area) {
-        activity.tabAdapter.setItemText(position, area);
+        activity.tabAdapter.setItem(position, area);
         activity.tabAdapter.notifyDataSetChanged();
-        WarningActivitys.access$500(activity, areaId, "supervisorArea");
+        activity.loadContent(areaId, "supervisorArea");
     }
 
 }

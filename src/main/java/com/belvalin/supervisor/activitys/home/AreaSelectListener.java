@@ -3,7 +3,7 @@ package com.belvalin.supervisor.activitys.home;
 import com.belvalin.supervisor.callback.DialogCallback;
 
 /**
- * value2 labels filter column tabIndex. value goes to owner.loadContent under the key "areas".
+ * value2 labels filter column tabIndex. value goes to InteractionListFragment.applyFilter under the key "areas".
  */
 final class AreaSelectListener implements DialogCallback {
 
@@ -27,7 +27,7 @@ final class AreaSelectListener implements DialogCallback {
 
 		owner.filterAdapter.setItem(tabIndex, value2);
 		owner.filterAdapter.notifyDataSetChanged();
-		owner.loadContent(value, "areas");
+		InteractionListFragment.applyFilter(owner, value, "areas");
 	}
 
 }

@@ -30,22 +30,26 @@ final class BeginDateSelectListener implements DialogCallback {
 
 	@Override
 	public final void showMessage(String value, String value2) {
-		VolleyParams params = owner.dataLoader.getParams();
+		VolleyParams params = owner.request.getParams();
 
 		if (TextUtils.isEmpty(value)) {
 			owner.filterAdapter.setItem(tabIndex, owner.getString(R.string.publish_date));
 			params.remove("beginDate");
-			// Clearing the begin date also lifts the end-date restriction.
-			owner.updateEndDateRestrict(null);
+			params.remove("endDate");
+			// Clearing the date drops the popup so the next tap builds a fresh one.
+			InteractionListFragment.clearPublishDateMenu(owner, null);
 		} else {
 			owner.filterAdapter.setItem(tabIndex, value2);
 			params.put("beginDate", value);
-			CommonUtils.addOneDay(value2);
+			String endDate = CommonUtils.addOneDay(value2);
+			if (!TextUtils.isEmpty(endDate)) {
+				params.put("endDate", endDate);
+			}
 		}
 		owner.filterAdapter.notifyDataSetChanged();
 		// Any change to the date filter restarts from page 1.
 		owner.pageIndex = 1;
-		owner.load(owner.pageIndex);
+		InteractionListFragment.requestPage(owner, owner.pageIndex);
 	}
 
 }

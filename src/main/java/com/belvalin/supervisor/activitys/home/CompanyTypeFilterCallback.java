@@ -25,9 +25,9 @@ final class CompanyTypeFilterCallback implements DialogCallback {
      */
     @Override
     public final void showMessage(String type, String typeId) {
-        activity.tabAdapter.setItemText(position, type);
+        activity.tabAdapter.setItem(position, type);
         activity.tabAdapter.notifyDataSetChanged();
-        WarningActivitys.access$500(activity, typeId, "companyTypeId");
+        activity.loadContent(typeId, "companyTypeId");
     }
 
 }

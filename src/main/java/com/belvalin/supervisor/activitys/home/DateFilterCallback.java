@@ -40,7 +40,7 @@ final class DateFilterCallback implements DialogCallback {
 			param.remove("beginDate");
 			param.remove("endDate");
 
-			GuideListFragment.clearPublishDateMenu(this.fragment, null);
+			this.fragment.publishDateMenu = null;
 		} else {
 			// 显示限定的结束日期
 			this.fragment.filterAdapter.setItem(index, endDate);
@@ -58,7 +58,7 @@ final class DateFilterCallback implements DialogCallback {
 		this.fragment.filterAdapter.notifyDataSetChanged();
 
 		this.fragment.pageNumber = 1;
-		GuideListFragment.requestPage(this.fragment, this.fragment.pageNumber);
+		this.fragment.loadPage(this.fragment.pageNumber);
 	}
 
 }

@@ -50,7 +50,7 @@ final class DisposalFilterClickListener implements AdapterView.OnItemClickListen
                     this.fragment.unitMenu.show(this.fragment.filterGrid, 0, 0);
                     this.fragment.filterAdapter.setSelectedIndex(position);
                     this.fragment.filterAdapter.notifyDataSetChanged();
-                    this.fragment.unitMenu.setCallback(new AreaFilterCallback2(this.fragment, position));
+                    this.fragment.unitMenu.setListener(new AreaFilterCallback2(this.fragment, position));
                     return;
                 }
                 return;

@@ -131,8 +131,9 @@ public final class DisposalListFragment extends SearchFragment {
     @Override
     public void onStop() {
         super.onStop();
-        // Empties every parameter, infoType included, which is only put back in onCreateView. The
-        // filter labels on the grid keep their last text.
+        // Empties keyword and filters and puts infoType back. The filter labels on the grid keep
+        // their last text.
         params.clear();
+        params.put("infoType", getArguments().getString("interaction_type"));
     }
 }

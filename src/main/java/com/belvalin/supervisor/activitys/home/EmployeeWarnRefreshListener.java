@@ -22,7 +22,7 @@ final class EmployeeWarnRefreshListener implements OnRefreshListener2<ListView> 
         CharSequence currentDateTime = CommonUtils.currentDateTime(this.activity);
         pullToRefreshBase.getLoadingLayoutProxy().setLastUpdatedLabel(currentDateTime);
         // Pull-down asks the presenter to refresh, using the activity's current target ids.
-        this.activity.presenter.refresh(this.activity.targetIds);
+        this.activity.presenter.execute(this.activity.targetIds);
     }
 
     @Override

@@ -53,7 +53,7 @@ final class GridItemClickListener implements AdapterView.OnItemClickListener {
                 owner.typePopup.show(owner.gridView, 0, 0);
                 owner.gridAdapter.setSelectedIndex(position);
                 owner.gridAdapter.notifyDataSetChanged();
-                owner.typePopup.setListener(new TypeFilterCallback(owner, position));
+                owner.typePopup.setCallback(new TypeFilterCallback(owner, position));
                 break;
 
             case 4:

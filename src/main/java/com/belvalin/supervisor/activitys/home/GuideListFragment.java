@@ -56,6 +56,17 @@ public final class GuideListFragment extends SearchFragment {
         request.execute(1, serverSiteGuide);
     }
 
+    // Sets or removes one filter parameter and reloads from page 1.
+    static void applyFilter(GuideListFragment fragment, String value, String key) {
+        VolleyParams param = fragment.request.getParams();
+        if (TextUtils.isEmpty(value))
+            param.remove(key);
+        else
+            param.put(key, value);
+        fragment.pageNumber = 1;
+        fragment.loadPage(fragment.pageNumber);
+    }
+
     @Override
     public void search(String keyword) {
         if (TextUtils.isEmpty(keyword))

@@ -20,6 +20,6 @@ final class HcExpireCheckListener implements CompoundButton.OnCheckedChangeListe
         } else {
             this.activity.queryParams.remove("EmpHCExpire");
         }
-        this.activity.presenter.refresh(this.activity.targetIds);
+        this.activity.presenter.execute(this.activity.targetIds);
     }
 }

@@ -12,12 +12,15 @@ import android.widget.TextView;
 import com.belvalin.supervisor.R;
 import com.belvalin.supervisor.activitys.MainActivity;
 import com.belvalin.supervisor.activitys.contract.ResultCallback;
+import com.belvalin.supervisor.activitys.count.InputCountActivity;
+import com.belvalin.supervisor.activitys.count.LoginCountActivity;
 import com.belvalin.supervisor.activitys.employee.EmployeeActivity;
 import com.belvalin.supervisor.activitys.trace.ProductTraceActivity;
 import com.belvalin.supervisor.activitys.user.UnitSearchActivity;
 import com.belvalin.supervisor.activitys.view.pulltorefresh.PullToRefreshScrollView;
 import com.belvalin.supervisor.entity.home.HomeBody;
 import com.belvalin.supervisor.request.HomeRequest;
+import com.belvalin.supervisor.util.ObjectFileReader;
 import com.belvalin.supervisor.util.ToastUtil;
 
 /**
@@ -79,12 +82,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resu
             // Each text view shows the getter called on its own line, so a label change means
             // moving the getter as well.
             dayText.setText(body.getRecordCompanyCountByDay() + "家");
-            thirtyDayText.setText(body.getRecordCompanyCountByWeek() + "家");
-            weekText.setText(body.getRecordCompanyCountByMonth() + "家");
-            monthText.setText(body.getUnrecordInputBatchCount() + "家");
+            thirtyDayText.setText(body.getUnrecordInputBatchCount() + "家");
+            weekText.setText(body.getRecordCompanyCountByWeek() + "家");
+            monthText.setText(body.getRecordCompanyCountByMonth() + "家");
 
             // Cached only when non-null, so a null reply keeps the previous cached body.
             homeBody = body;
+            // InputCountActivity shows the same figures from this file.
+            ObjectFileReader.writeObject("superFile", body);
         }
     }
 
@@ -125,23 +130,29 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resu
             case R.id.text_license_warn: // 证照预警
                 mainActivity.switchToTab(1, 2);
                 break;
-            // The "index" extra MainLedgerInputActivity receives: layout_day 1, layout_month 0,
-            // layout_week 3, layout_30_day 2.
+            // The "index" extra MainLedgerInputActivity receives: layout_30_day 0, layout_day 1,
+            // layout_week 2, layout_month 3.
             case R.id.layout_day:
                 intent = new Intent(context, MainLedgerInputActivity.class);
                 intent.putExtra("index", 1);
                 break;
             case R.id.layout_month:
                 intent = new Intent(context, MainLedgerInputActivity.class);
-                intent.putExtra("index", 0);
+                intent.putExtra("index", 3);
                 break;
             case R.id.layout_week:
                 intent = new Intent(context, MainLedgerInputActivity.class);
-                intent.putExtra("index", 3);
+                intent.putExtra("index", 2);
                 break;
             case R.id.layout_30_day:
                 intent = new Intent(context, MainLedgerInputActivity.class);
-                intent.putExtra("index", 2);
+                intent.putExtra("index", 0);
+                break;
+            case R.id.text_public: // 注册企业
+                intent = new Intent(context, LoginCountActivity.class);
+                break;
+            case R.id.text_input_count: // 台账录入情况
+                intent = new Intent(context, InputCountActivity.class);
                 break;
             default:
 
@@ -190,6 +201,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resu
         practitionersText.setOnClickListener(this);
         ingredientsText.setOnClickListener(this);
 
+        publicText.setOnClickListener(this);
+        rootView.findViewById(R.id.text_input_count).setOnClickListener(this);
         staffWarnText.setOnClickListener(this);
         ledgerWarnText.setOnClickListener(this);
         licenseWarnText.setOnClickListener(this);
@@ -213,9 +226,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resu
             licenseWarnText.setText("证照预警(" + totalLicenceWarnCompanyCount + ")");
 
             dayText.setText(homeBody.getRecordCompanyCountByDay() + "家");
-            thirtyDayText.setText(homeBody.getRecordCompanyCountByWeek() + "家");
-            weekText.setText(homeBody.getRecordCompanyCountByMonth() + "家");
-            monthText.setText(homeBody.getUnrecordInputBatchCount() + "家");
+            thirtyDayText.setText(homeBody.getUnrecordInputBatchCount() + "家");
+            weekText.setText(homeBody.getRecordCompanyCountByWeek() + "家");
+            monthText.setText(homeBody.getRecordCompanyCountByMonth() + "家");
         }
         return rootView;
     }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.belvalin.supervisor.R;
 import com.belvalin.supervisor.activitys.SearchActivity;
+import com.belvalin.supervisor.activitys.filter.PopupSelectListener;
 import com.belvalin.supervisor.activitys.filter.TitleBarPopup;
 import com.belvalin.supervisor.constants.SearchConstant.SearchEnum;
 import com.belvalin.supervisor.util.DensityUtil;
@@ -26,7 +27,7 @@ import java.util.List;
  * Title bar with a search box over one child content fragment. Search results are passed on to
  * that child.
  */
-public class InteractionFragment extends Fragment implements View.OnClickListener {
+public class InteractionFragment extends Fragment implements View.OnClickListener, PopupSelectListener {
 	private EditText searchEdit;
 	private int index;
 	private List<String> titles;
@@ -62,6 +63,7 @@ public class InteractionFragment extends Fragment implements View.OnClickListene
 				if (null == titlePopup) {
 					titlePopup = new TitleBarPopup(getActivity());
 					titlePopup.setItems(titles);
+					titlePopup.setListener(this);
 				}
 
 				DisplayMetrics metrics = getResources().getDisplayMetrics();
@@ -109,9 +111,16 @@ public class InteractionFragment extends Fragment implements View.OnClickListene
 
 		titleText.setText("通知公告");
 
+		titleText.setOnClickListener(this);
 		searchEdit.setOnClickListener(this);
 
 		return view;
+	}
+
+	@Override
+	public void onItemSelected(int position) {
+		switchChildFragment(position);
+		titleText.setText(titles.get(position));
 	}
 
 	/**
@@ -139,12 +148,12 @@ public class InteractionFragment extends Fragment implements View.OnClickListene
 				args.putInt("index", 2);
 				break;
 			case 3:
-				contentFragment = new YbsjFragment();
+				contentFragment = new GuideListFragment();
 				args.putString("interaction_type", "35006");
 				args.putInt("index", 5);
 				break;
 			case 4:
-				contentFragment = new NoticeFragment();
+				contentFragment = new DisposalListFragment();
 				args.putString("interaction_type", "35001");
 				args.putInt("index", 4);
 				break;
@@ -159,8 +168,8 @@ public class InteractionFragment extends Fragment implements View.OnClickListene
 
 		contentFragment.setArguments(args);
 
-		android.support.v4.app.z ft = getChildFragmentManager().a();
-		ft.b(R.id.layout_content, contentFragment);
-		ft.b();
+		android.support.v4.app.FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+		ft.replace(R.id.layout_content, contentFragment);
+		ft.commit();
 	}
 }

@@ -17,7 +17,7 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
      */
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        WarningActivitys.access$900(activity, position);
+        activity.showDetail(position);
     }
 
 }

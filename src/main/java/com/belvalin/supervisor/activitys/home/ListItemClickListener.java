@@ -18,7 +18,7 @@ final class ListItemClickListener implements AdapterView.OnItemClickListener {
      */
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        WarningActivitys.access$700(activity, position);
+        activity.showFilterPopup(position);
     }
 
 }

@@ -63,48 +63,48 @@ public class MainLedgerInputActivity extends BaseSearchActivity implements Paged
                 // reused.
                 if (activity.ledgerCountPopup == null) {
                     activity.ledgerCountPopup = new SingleMapPopup(activity);
-                    activity.ledgerCountPopup.setOptions(activity.countOptions);
+                    activity.ledgerCountPopup.setData(activity.countOptions);
                 }
                 // A fresh callback is attached on every open, bound to this tab's position so the
                 // tab title it updates is the one tapped.
                 activity.ledgerCountPopup.show(activity.filterGrid, 0, 0);
-                activity.filterAdapter.setSelectedPosition(position);
+                activity.filterAdapter.setSelectedIndex(position);
                 activity.filterAdapter.notifyDataSetChanged();
-                activity.ledgerCountPopup.setCallback(new LedgerCountFilterCallback(activity, position));
+                activity.ledgerCountPopup.setListener(new MainLedgerInputTimeScopeCallback(activity, position));
                 break;
             case 1:
                 // agencyPopup and countyPopup are always created in onCreate, so these checks only
                 // matter if they are ever nulled.
                 if (activity.agencyPopup != null) {
                     activity.agencyPopup.show(activity.filterGrid, 0, 0);
-                    activity.filterAdapter.setSelectedPosition(position);
+                    activity.filterAdapter.setSelectedIndex(position);
                     activity.filterAdapter.notifyDataSetChanged();
-                    activity.agencyPopup.setCallback(new AgencyFilterCallback(activity, position));
+                    activity.agencyPopup.setListener(new MainLedgerInputAreaCallback(activity, position));
                 }
                 break;
             case 2:
                 if (activity.countyPopup != null) {
                     activity.countyPopup.show(activity.filterGrid, 0, 0);
-                    activity.filterAdapter.setSelectedPosition(position);
+                    activity.filterAdapter.setSelectedIndex(position);
                     activity.filterAdapter.notifyDataSetChanged();
-                    activity.countyPopup.setCallback(new CountyFilterCallback(activity, position));
+                    activity.countyPopup.setListener(new MainLedgerInputStreetCallback(activity, position));
                 }
                 break;
             case 3:
                 activity.typePopup.show(activity.filterGrid, 0, 0);
-                activity.filterAdapter.setSelectedPosition(position);
+                activity.filterAdapter.setSelectedIndex(position);
                 activity.filterAdapter.notifyDataSetChanged();
-                activity.typePopup.setCallback(new TypeFilterCallback(activity, position));
+                activity.typePopup.setCallback(new MainLedgerInputCompanyTypeCallback(activity, position));
                 break;
             case 4:
                 if (activity.sortPopup == null) {
                     activity.sortPopup = new SingleMapPopup(activity);
-                    activity.sortPopup.setOptions(activity.sortOptions);
+                    activity.sortPopup.setData(activity.sortOptions);
                 }
                 activity.sortPopup.show(activity.filterGrid, 0, 0);
-                activity.filterAdapter.setSelectedPosition(position);
+                activity.filterAdapter.setSelectedIndex(position);
                 activity.filterAdapter.notifyDataSetChanged();
-                activity.sortPopup.setCallback(new SortFilterCallback(activity, position));
+                activity.sortPopup.setListener(new MainLedgerInputSortCallback(activity, position));
                 break;
             default:
                 break;
@@ -192,12 +192,11 @@ public class MainLedgerInputActivity extends BaseSearchActivity implements Paged
         // LinkedHashMap keeps insertion order. The popups list options in this order.
         sortOptions.put(getString(R.string.default_sort), "");
         sortOptions.put(getString(R.string.nearest_distance), "2");
-        // Insertion order matters: keySet().toArray()[selectedIndex] picks tab 0's title by
-        // position, so index 3 shows "超30天进货台账未录入".
+        // Values are the timeScope: 0 no entry for over 30 days, 1 today, 2 this week, 3 this month.
         countOptions = new LinkedHashMap<>();
-        countOptions.put("进货台账录入企业总数", "1");
-        countOptions.put("进货台账未录入企业总数", "2");
-        countOptions.put("30内进货台账有录入", "3");
+        countOptions.put("今日进货台账已录入", "1");
+        countOptions.put("本周进货台账已录入", "2");
+        countOptions.put("本月进货台账已录入", "3");
         // The initial timeScope is built from selectedIndex, not from these map values.
         countOptions.put("超30天进货台账未录入", "0");
         String str = getIntent().getStringExtra("key_word");
@@ -232,7 +231,11 @@ public class MainLedgerInputActivity extends BaseSearchActivity implements Paged
         // showFilterPopup.
         filterGrid.setNumColumns(tabTitles.length);
         // Tab 0 shows the count option chosen by the index instead of its generic title.
-        filterAdapter.setItem(0, countOptions.keySet().toArray()[selectedIndex].toString());
+        for (Map.Entry<String, String> option : countOptions.entrySet()) {
+            if (option.getValue().equals(Integer.toString(selectedIndex))) {
+                filterAdapter.setItem(0, option.getKey());
+            }
+        }
         filterGrid.setAdapter(filterAdapter);
         listView.a(unitAdapter);
         leftImage.setImageResource(R.drawable.back);

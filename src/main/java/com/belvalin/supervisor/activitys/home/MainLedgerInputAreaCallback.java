@@ -17,7 +17,7 @@ final class MainLedgerInputAreaCallback implements DialogCallback {
 
     @Override
     public final void onCancel() {
-        activity.filterAdapter.setSelectedPosition(-1);
+        activity.filterAdapter.setSelectedIndex(-1);
         activity.filterAdapter.notifyDataSetChanged();
     }
 
@@ -26,7 +26,7 @@ final class MainLedgerInputAreaCallback implements DialogCallback {
      */
     @Override
     public final void showMessage(String val, String key) {
-        activity.filterAdapter.setItemText(index, key);
+        activity.filterAdapter.setItem(index, key);
         activity.filterAdapter.notifyDataSetChanged();
         // Area and branch are exclusive: a value with ';' is an area and clears the branch,
         // otherwise the area is cleared. Only the part before the first ';' is sent, so "12;a"
@@ -34,10 +34,10 @@ final class MainLedgerInputAreaCallback implements DialogCallback {
         if (val.contains(";")) {
             val = val.split(";")[0];
             activity.queryParams.remove("supervisorBranch");
-            activity.filterRequest(val, "supervisorArea");
+            MainLedgerInputActivity.applyFilter(activity, val, "supervisorArea");
         } else {
             activity.queryParams.remove("supervisorArea");
-            activity.filterRequest(val, "supervisorBranch");
+            MainLedgerInputActivity.applyFilter(activity, val, "supervisorBranch");
         }
     }
 }

@@ -17,7 +17,7 @@ final class MainLedgerInputCompanyTypeCallback implements DialogCallback {
 
     @Override
     public final void onCancel() {
-        activity.filterAdapter.setSelectedPosition(-1);
+        activity.filterAdapter.setSelectedIndex(-1);
         activity.filterAdapter.notifyDataSetChanged();
     }
 
@@ -26,8 +26,8 @@ final class MainLedgerInputCompanyTypeCallback implements DialogCallback {
      */
     @Override
     public final void showMessage(String val, String key) {
-        activity.filterAdapter.setItemText(index, key);
+        activity.filterAdapter.setItem(index, key);
         activity.filterAdapter.notifyDataSetChanged();
-        activity.filterRequest(val, "companyTypeId");
+        MainLedgerInputActivity.applyFilter(activity, val, "companyTypeId");
     }
 }

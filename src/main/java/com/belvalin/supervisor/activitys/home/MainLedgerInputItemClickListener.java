@@ -19,6 +19,6 @@ final class MainLedgerInputItemClickListener implements AdapterView.OnItemClickL
      */
     @Override
     public final void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-        activity.getUnitDetailInfo(position);
+        MainLedgerInputActivity.showFilterPopup(activity, position);
     }
 }

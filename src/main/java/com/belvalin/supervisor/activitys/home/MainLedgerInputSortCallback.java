@@ -19,17 +19,17 @@ final class MainLedgerInputSortCallback implements DialogCallback {
 
     @Override
     public final void onCancel() {
-        activity.filterAdapter.setSelectedPosition(-1);
+        activity.filterAdapter.setSelectedIndex(-1);
         activity.filterAdapter.notifyDataSetChanged();
     }
 
     /**
      * The label comes first and the value second. Unlike the other filters, this sets the
-     * presenter's params and reloads it directly, without filterRequest.
+     * presenter's params and reloads it directly, without applyFilter.
      */
     @Override
     public final void showMessage(String key, String val) {
-        activity.filterAdapter.setItemText(index, key);
+        activity.filterAdapter.setItem(index, key);
         activity.filterAdapter.notifyDataSetChanged();
         AppApplication application = AppApplication.getInstance();
         double latitude = application.getLatitude();

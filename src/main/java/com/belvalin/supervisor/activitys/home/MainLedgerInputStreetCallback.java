@@ -17,7 +17,7 @@ final class MainLedgerInputStreetCallback implements DialogCallback {
 
     @Override
     public final void onCancel() {
-        activity.filterAdapter.setSelectedPosition(-1);
+        activity.filterAdapter.setSelectedIndex(-1);
         activity.filterAdapter.notifyDataSetChanged();
     }
 
@@ -27,15 +27,15 @@ final class MainLedgerInputStreetCallback implements DialogCallback {
      */
     @Override
     public final void showMessage(String val, String key) {
-        activity.filterAdapter.setItemText(index, key);
+        activity.filterAdapter.setItem(index, key);
         activity.filterAdapter.notifyDataSetChanged();
         if (val.contains(";")) {
             val = val.split(";")[0];
             activity.queryParams.remove("streetId");
-            activity.filterRequest(val, "countyId");
+            MainLedgerInputActivity.applyFilter(activity, val, "countyId");
         } else {
             activity.queryParams.remove("countyId");
-            activity.filterRequest(val, "streetId");
+            MainLedgerInputActivity.applyFilter(activity, val, "streetId");
         }
     }
 }

@@ -20,7 +20,7 @@ final class MainLedgerInputTimeScopeCallback implements DialogCallback {
      */
     @Override
     public final void onCancel() {
-        activity.filterAdapter.setSelectedPosition(-1);
+        activity.filterAdapter.setSelectedIndex(-1);
         activity.filterAdapter.notifyDataSetChanged();
     }
 
@@ -30,10 +30,10 @@ final class MainLedgerInputTimeScopeCallback implements DialogCallback {
      */
     @Override
     public final void showMessage(String key, String val) {
-        activity.filterAdapter.setItemText(index, key);
+        activity.filterAdapter.setItem(index, key);
         activity.filterAdapter.notifyDataSetChanged();
-        // Stored before filterRequest, so the request runs with the new selection already set.
+        // Stored before applyFilter, so the request runs with the new selection already set.
         activity.selectedIndex = Integer.parseInt(val);
-        activity.filterRequest(val, "timeScope");
+        MainLedgerInputActivity.applyFilter(activity, val, "timeScope");
     }
 }

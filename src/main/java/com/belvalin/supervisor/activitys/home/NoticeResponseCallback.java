@@ -15,9 +15,9 @@ import java.util.List;
  */
 final class NoticeResponseCallback implements ResponseCallback {
 
-	final NoticeListFragment fragment;
+	final InteractionListFragment fragment;
 
-	NoticeResponseCallback(NoticeListFragment fragment) {
+	NoticeResponseCallback(InteractionListFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Forwards a list row tap to owner.showDetail with the row position.
+ * Forwards a filter-grid tap to InteractionListFragment.showFilterMenu with the column position.
  */
 final class OwnerItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -17,6 +17,6 @@ final class OwnerItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public final void onItemClick(AdapterView<?> av, View v, int position,
 			long id) {
-		owner.showDetail(position);
+		InteractionListFragment.showFilterMenu(owner, position);
 	}
 }

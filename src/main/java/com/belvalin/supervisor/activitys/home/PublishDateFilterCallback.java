@@ -37,7 +37,7 @@ final class PublishDateFilterCallback implements DialogCallback {
             fragment.filterAdapter.setItem(position, fragment.getString(R.string.publish_date));
             params.remove("beginDate");
             params.remove("endDate");
-            fragment.feedbackDateMenu = null;
+            fragment.publishDateMenu = null;
         } else {
             // str2 serves both as the column label and as the base for the end date.
             fragment.filterAdapter.setItem(position, str2);

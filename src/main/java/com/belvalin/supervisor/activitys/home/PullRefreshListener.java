@@ -25,7 +25,7 @@ final class PullRefreshListener implements OnRefreshListener2<ListView> {
 		// Pull-down resets to page 1, and pull-up increments the page before loading. pageIndex
 		// therefore always holds the last page requested.
 		owner.pageIndex = 1;
-		owner.load(owner.pageIndex);
+		InteractionListFragment.requestPage(owner, owner.pageIndex);
 	}
 
 	@Override
@@ -33,6 +33,6 @@ final class PullRefreshListener implements OnRefreshListener2<ListView> {
 		CharSequence label = CommonUtils.currentDateTime(owner.context);
 		refreshView.h().a(label);
 		owner.pageIndex++;
-		owner.load(owner.pageIndex);
+		InteractionListFragment.requestPage(owner, owner.pageIndex);
 	}
 }

@@ -23,7 +23,7 @@ final class RefreshListener implements OnRefreshListener<ListView> {
     public final void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         CharSequence time = CommonUtils.currentDateTime(activity.context);
         refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(time);
-        activity.presenters[activity.currentIndex].refresh(activity.urls[activity.currentIndex]);
+        activity.presenters[activity.currentIndex].execute(activity.urls[activity.currentIndex]);
     }
 
     /**

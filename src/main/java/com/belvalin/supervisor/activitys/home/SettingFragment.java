@@ -24,7 +24,7 @@ import com.belvalin.supervisor.activitys.dialog.UpdateDialog;
 import com.belvalin.supervisor.activitys.login.LoginActivity;
 import com.belvalin.supervisor.activitys.self.AboutUsActivity;
 import com.belvalin.supervisor.activitys.self.SelfInfoActivity;
-import com.belvalin.supervisor.download.ApkDownloader;
+import com.belvalin.supervisor.download.ApkDownloadDialog;
 import com.belvalin.supervisor.entity.AppData;
 import com.belvalin.supervisor.entity.self.SelfBody;
 import com.belvalin.supervisor.entity.updateApp.UpdateBody;
@@ -62,7 +62,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener, R
      * 0 until SettingUpdateCallback runs, so until then the update row does nothing when clicked.
      */
     int versionType;
-    ApkDownloader downloader;
+    ApkDownloadDialog downloader;
     UpdateBody updateBody;
     Handler handler = new SettingMessageHandler(this);
 

@@ -26,7 +26,7 @@ final class SortFilterCallback implements DialogCallback {
      */
     @Override
     public final void showMessage(String sort, String sortId) {
-        activity.tabAdapter.setItemText(position, sort);
+        activity.tabAdapter.setItem(position, sort);
         activity.tabAdapter.notifyDataSetChanged();
         AppApplication app = AppApplication.getInstance();
         double mLatitude = app.getLatitude();
@@ -41,7 +41,7 @@ final class SortFilterCallback implements DialogCallback {
             activity.params.add("longitude", String.valueOf(mLongitude));
         }
         // Only the current tab's presenter reloads after the sort changes.
-        activity.presenters[activity.currentIndex].refresh(activity.urls[activity.currentIndex]);
+        activity.presenters[activity.currentIndex].execute(activity.urls[activity.currentIndex]);
     }
 
 }

@@ -24,10 +24,10 @@ final class StatusFilterCallback implements DialogCallback {
 
     @Override
     public final void showMessage(String name, String status) {
-        activity.tabAdapter.setItemText(position, name);
+        activity.tabAdapter.setItem(position, name);
         activity.tabAdapter.notifyDataSetChanged();
         // Throws NumberFormatException if status is not an integer string.
-        WarningActivitys.access$400(activity, Integer.parseInt(status));
+        activity.switchTab(Integer.parseInt(status));
     }
 
 }

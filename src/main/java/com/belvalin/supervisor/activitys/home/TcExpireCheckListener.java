@@ -20,6 +20,6 @@ final class TcExpireCheckListener implements CompoundButton.OnCheckedChangeListe
         } else {
             this.activity.queryParams.remove("EmpTCExpire");
         }
-        this.activity.presenter.refresh(this.activity.targetIds);
+        this.activity.presenter.execute(this.activity.targetIds);
     }
 }

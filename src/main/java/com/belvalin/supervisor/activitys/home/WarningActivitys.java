@@ -150,6 +150,7 @@ public class WarningActivitys extends Activity implements InfoWindowAdapter, OnC
 				// After the loop, selectedMarker is the last marker added, and that is the one
 				// onMapClick hides.
 				selectedMarker = map.addMarker(mkops);
+				selectedMarker.setObject(warning);
 
 				mks.add(selectedMarker);
 			}
@@ -241,38 +242,38 @@ public class WarningActivitys extends Activity implements InfoWindowAdapter, OnC
 			case 0:
 				if (titlePopup == null) {
 					titlePopup = new SingleMapPopup(this);
-					titlePopup.setItems(indexOptions);
+					titlePopup.setData(indexOptions);
 				}
 				titlePopup.show(gridView, 0, 0);
-				titlePopup.setCallback(new TitleSelectListener(this, index));
+				titlePopup.setListener(new StatusFilterCallback(this, index));
 				break;
 			case 1:
 				if (agencyPopup != null) {
 					agencyPopup.show(gridView, 0, 0);
 					tabAdapter.setSelectedIndex(index);
 					tabAdapter.notifyDataSetChanged();
-					agencyPopup.setCallback(new AgencySelectListener(this, index));
+					agencyPopup.setListener(new AreaFilterCallback(this, index));
 				}
 				break;
 			case 2:
 				if (typePopup == null) {
 					typePopup = new SingleMapPopup(this);
-					typePopup.setItems(typeOptions);
+					typePopup.setData(typeOptions);
 				}
 				typePopup.show(gridView, 0, 0);
 				tabAdapter.setSelectedIndex(index);
 				tabAdapter.notifyDataSetChanged();
-				typePopup.setCallback(new TypeSelectListener(this, index));
+				typePopup.setListener(new CompanyTypeFilterCallback(this, index));
 				break;
 			case 3:
 				if (sortPopup == null) {
 					sortPopup = new SingleMapPopup(this);
-					sortPopup.setItems(sortOptions);
+					sortPopup.setData(sortOptions);
 				}
 				sortPopup.show(gridView, 0, 0);
 				tabAdapter.setSelectedIndex(index);
 				tabAdapter.notifyDataSetChanged();
-				sortPopup.setCallback(new SortSelectListener(this, index));
+				sortPopup.setListener(new SortFilterCallback(this, index));
 				break;
 			default:
 				break;
@@ -349,10 +350,10 @@ public class WarningActivitys extends Activity implements InfoWindowAdapter, OnC
 
 	@Override
 	public View getInfoWindow(Marker marker) {
-		// A fresh view is inflated on every call. Taps on it go to CurrentTabClickListener.
+		// A fresh view is inflated on every call. Taps on it open the marker's company.
 		View infoWindow = LayoutInflater.from(context).inflate(
 			R.layout.map_infowindow_item, null);
-		infoWindow.setOnClickListener(new CurrentTabClickListener(this));
+		infoWindow.setOnClickListener(new CurrentTabClickListener(this, (Warning) marker.getObject()));
 		fillInfoWindow(marker, infoWindow);
 		infoWindow.isShown();
 		return infoWindow;

@@ -97,7 +97,7 @@ public class BusinessGuideDetailActivity extends BaseActivity {
 		params.put("dto", gson.toJson(map));
 		replyRequest.setResponseType(GuideReplyResponse.class);
 		replyRequest.execute(1, "https://api.supervision.example/fdAppSupervisor/gov/guide/addReply");
-		replyRequest.setCallback(new ReplyResponseCallback(activity));
+		replyRequest.setCallback(new GuideReplyCallback(activity));
 	}
 
 	@Override

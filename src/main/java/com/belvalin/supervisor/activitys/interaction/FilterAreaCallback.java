@@ -2,9 +2,9 @@ package com.belvalin.supervisor.activitys.interaction;
 
 import android.text.TextUtils;
 
-import com.belvalin.supervisor.callback.FilterCallback;
+import com.belvalin.supervisor.callback.DialogCallback;
 
-final class FilterAreaCallback implements FilterCallback {
+final class FilterAreaCallback implements DialogCallback {
     final ViewStoredUnitActivity activity;
     private final int position;
 

@@ -3,11 +3,11 @@ package com.belvalin.supervisor.activitys.interaction;
 import android.text.TextUtils;
 
 import com.belvalin.supervisor.R;
-import com.belvalin.supervisor.callback.FilterCallback;
+import com.belvalin.supervisor.callback.DialogCallback;
 import com.belvalin.supervisor.net.VolleyParams;
 import com.belvalin.supervisor.util.CommonUtils;
 
-final class FilterEndDateCallback implements FilterCallback {
+final class FilterEndDateCallback implements DialogCallback {
     final ViewStoredUnitActivity activity;
     private final int position;
 

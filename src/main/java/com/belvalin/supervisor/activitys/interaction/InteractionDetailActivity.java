@@ -50,9 +50,9 @@ public class InteractionDetailActivity extends BaseActivity implements View.OnCl
 		// The same content is shown as HTML text in contentView and also loaded into webView. The
 		// charset is given in the MIME type.
 		activity.webView.loadData(info.getContent(), "text/html;charset=UTF-8", "");
-		activity.webView.setWebViewClient(new ContentWebViewClient(activity));
+		activity.webView.setWebViewClient(new InteractionWebViewClient(activity));
 		activity.webView.setDownloadListener(new ContentDownloadListener(activity));
-		activity.webView.setOnKeyListener(new WebViewKeyListener(activity));
+		activity.webView.setOnKeyListener(new BackKeyListener(activity));
 	}
 
 	@Override

@@ -22,7 +22,7 @@ final class InteractionDetailCallback implements ResponseCallback {
 		InteractionInfoResponse infoResponse = (InteractionInfoResponse) response;
 		InteractionInfo info = infoResponse.getBody();
 		if (info != null)
-			activity.showInfo(info);
+			InteractionDetailActivity.showInfo(activity, info);
 	}
 
 	@Override

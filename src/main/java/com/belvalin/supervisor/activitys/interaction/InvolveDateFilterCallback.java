@@ -35,7 +35,7 @@ final class InvolveDateFilterCallback implements DialogCallback {
 			params.remove("beginDate");
 			params.remove("endDate");
 
-			activity.setSelectedDate(null);
+			ViewInvolveBusinessActivity.clearDatePopup(activity, null);
 		} else {
 			activity.filterAdapter.setItemText(position, value2);
 			params.put("beginDate", value1);

@@ -14,7 +14,7 @@ final class InvolveItemClickListener implements
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view,
 			int position, long id) {
-		// Forwards the tapped row position unchanged to the activity's measureRv.
-		activity.measureRv(position);
+		// Forwards the tapped row position unchanged to ViewInvolveBusinessActivity.showFilterPopup.
+		ViewInvolveBusinessActivity.showFilterPopup(activity, position);
 	}
 }

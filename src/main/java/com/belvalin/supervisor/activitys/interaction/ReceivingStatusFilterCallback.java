@@ -24,6 +24,6 @@ final class ReceivingStatusFilterCallback implements DialogCallback {
 		// parameter.
 		activity.filterAdapter.setItemText(position, value1);
 		activity.filterAdapter.notifyDataSetChanged();
-		activity.applyFilter(value2, "status");
+		ViewReceivingUnitsActivity.updateFilter(activity, value2, "status");
 	}
 }

@@ -21,7 +21,7 @@ final class SpecialDisposalCallback implements ResponseCallback {
 		DisposalInfoResponse infoResponse = (DisposalInfoResponse) response;
 		DisposalInfo info = infoResponse.getBody();
 		if (info != null) {
-			activity.showInfo(info);
+			SpecialDisposalDetailActivity.showInfo(activity, info);
 		}
 	}
 

@@ -89,7 +89,7 @@ public class ViewInvolveBusinessActivity extends BaseSearchActivity {
                 activity.filterAdapter.notifyDataSetChanged();
                 // The callback is set again on every tap and replaces the previous one. It carries
                 // the column position so it can relabel that column.
-                activity.filterPopup.setCallback(new InvolveDateCallback(activity, position));
+                activity.filterPopup.setCallback(new InvolveDateFilterCallback(activity, position));
                 break;
             case 1:
                 if (activity.optionPopup == null) {
@@ -101,7 +101,7 @@ public class ViewInvolveBusinessActivity extends BaseSearchActivity {
                 activity.optionPopup.show(activity.filterGrid, 0, 0);
                 activity.filterAdapter.setSelectedIndex(position);
                 activity.filterAdapter.notifyDataSetChanged();
-                activity.optionPopup.setListener(new InvolveSituationCallback(activity, position));
+                activity.optionPopup.setListener(new InvolveStatusFilterCallback(activity, position));
                 break;
             default:
                 break;
@@ -154,7 +154,7 @@ public class ViewInvolveBusinessActivity extends BaseSearchActivity {
     }
 
     @Override
-    protected final void setContentLayout() {
+    protected final void initView() {
         setContentView(R.layout.activity_unit_search);
     }
 

@@ -92,7 +92,7 @@ public class ViewReceivingUnitsActivity extends BaseSearchActivity {
                 activity.filterAdapter.notifyDataSetChanged();
                 // The callback is set again on every tap and replaces the previous one. It carries
                 // the column position so it can relabel that column.
-                activity.filterPopup.setCallback(new ReceivingDateCallback(activity, position));
+                activity.filterPopup.setCallback(new ReceivingDateFilterCallback(activity, position));
                 break;
             case 1:
                 if (activity.optionPopup == null) {
@@ -104,7 +104,7 @@ public class ViewReceivingUnitsActivity extends BaseSearchActivity {
                 activity.optionPopup.show(activity.filterGrid, 0, 0);
                 activity.filterAdapter.setSelectedIndex(position);
                 activity.filterAdapter.notifyDataSetChanged();
-                activity.optionPopup.setListener(new ReceivingStatusCallback(activity, position));
+                activity.optionPopup.setListener(new ReceivingStatusFilterCallback(activity, position));
                 break;
             default:
                 break;
@@ -162,7 +162,7 @@ public class ViewReceivingUnitsActivity extends BaseSearchActivity {
     }
 
     @Override
-    protected final void setContentLayout() {
+    protected final void initView() {
         setContentView(R.layout.activity_unit_search);
     }
 

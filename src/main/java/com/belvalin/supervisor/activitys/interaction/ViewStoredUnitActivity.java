@@ -95,7 +95,7 @@ public class ViewStoredUnitActivity extends BaseSearchActivity {
     }
 
     @Override
-    protected final void setContentLayout() {
+    protected final void initView() {
         setContentView(R.layout.activity_unit_search);
     }
 

@@ -54,9 +54,9 @@ public final class ViewResultAdapter extends ListBaseAdapter<ViewResult> {
         content = String.format(format, viewResult.getReturnedCou(), viewResult.getReturnedComCou(),
                 viewResult.getReturnedCouUnit());
         holder.returnedPurchaseView.setText(content);
-        // A new listener is set on every bind and replaces the row's previous one. It ignores the
-        // position, so every row opens the same screen.
-        View.OnClickListener onClickListener = new StoredUnitClickListener(this);
+        // A new listener is set on every bind and replaces the row's previous one. It opens the
+        // stored units of this row's material.
+        View.OnClickListener onClickListener = new StoredUnitClickListener(this, viewResult);
         holder.viewStorageButton.setOnClickListener(onClickListener);
         return convertView;
     }

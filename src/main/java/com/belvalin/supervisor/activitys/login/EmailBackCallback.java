@@ -2,9 +2,10 @@ package com.belvalin.supervisor.activitys.login;
 
 import com.belvalin.supervisor.callback.ResponseCallback;
 import com.belvalin.supervisor.entity.FdResponse;
+import com.belvalin.supervisor.util.ToastUtil;
 
 /**
- * Response handler for the email recovery request. It keeps a reference to the owning fragment.
+ * Shows the reply to the email recovery request. It keeps a reference to the owning fragment.
  */
 final class EmailBackCallback implements ResponseCallback<FdResponse> {
 
@@ -14,12 +15,12 @@ final class EmailBackCallback implements ResponseCallback<FdResponse> {
 
     @Override
     public final void onSuccess(FdResponse data) {
-
+        ToastUtil.show2(data.getMessage());
     }
 
     @Override
     public final void onError(String errorMessage) {
-
+        ToastUtil.show2(errorMessage);
     }
 
     final EmailPasswordBackFragment fragment;

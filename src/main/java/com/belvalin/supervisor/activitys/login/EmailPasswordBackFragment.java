@@ -38,6 +38,7 @@ public final class EmailPasswordBackFragment extends Fragment implements View.On
                     break;
                 }
 
+                emailRequest.getParams().put("email", email);
                 emailRequest.execute(1, "https://api.service.example/fdAppSupervisor/security/systemUser/updateEmail");
                 break;
         }

@@ -69,7 +69,8 @@ public class LoginPasswordChangeActivity extends BaseActivity implements View.On
                     break;
                 }
 
-                resetRequest.execute(1, "https://api.service.example/fdAppSupervisor");
+                resetRequest.getParams().put("newPassword", newPassword);
+                resetRequest.execute(1, "https://api.service.example/fdAppSupervisor/security/systemUser/resetPassword");
                 break;
         }
     }

@@ -47,6 +47,7 @@ public final class PhonePasswordBackFragment extends Fragment implements View.On
                     break;
                 }
 
+                phoneCheckRequest.getParams().put("phone", phone);
                 phoneCheckRequest.execute(1, "https://api.service.example/fdAppSupervisor/security/systemUser/newPhoneNumAndSendSMS");
                 break;
 
@@ -60,7 +61,9 @@ public final class PhonePasswordBackFragment extends Fragment implements View.On
                     break;
                 }
 
-                phoneCheckRequest.execute(1, "https://api.service.example/fdAppSupervisor/security/systemUser/checkPhoneNumAndSendSMS");
+                newPhoneRequest.getParams().put("phone", phoneEdit.getText().toString().trim());
+                newPhoneRequest.getParams().put("code", code);
+                newPhoneRequest.execute(1, "https://api.service.example/fdAppSupervisor/security/systemUser/checkPhoneNumAndSendSMS");
                 break;
         }
     }

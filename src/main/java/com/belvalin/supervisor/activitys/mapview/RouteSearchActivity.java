@@ -165,7 +165,7 @@ public class RouteSearchActivity extends MapActivity implements View.OnClickList
 		if (!TextUtils.isEmpty(latitude) && !TextUtils.isEmpty(longitude)) {
 			endLatitude = Float.parseFloat(latitude);
 			endLongitude = Float.parseFloat(longitude);
-			Toast.makeText(RouteSearchActivity.this, "纬度："+endLatitude+"精度："+endLongitude, 2000).show();
+			Toast.makeText(RouteSearchActivity.this, "纬度："+endLatitude+"经度："+endLongitude, 2000).show();
 		}
 
 
@@ -299,6 +299,8 @@ public class RouteSearchActivity extends MapActivity implements View.OnClickList
 	 */
 	@Override
 	public void onDriveRouteSearched(DriveRouteResult result, int errorCode) {
+		// The search has answered: the loading view goes, whether or not it found a route.
+		loadingLayout.setVisibility(View.GONE);
 		// On success the result is cached in driveRouteResult, so switching back to this tab does
 		// not query again. A failure leaves the cache null, and the next switch to the tab
 		// searches again.
@@ -358,7 +360,6 @@ public class RouteSearchActivity extends MapActivity implements View.OnClickList
 				driveAdapter = new RouteAdapter(this, driveRoutes);
 				taxiListView.setAdapter(driveAdapter);
 				driveAdapter.notifyDataSetChanged();
-				loadingLayout.setVisibility(View.GONE);
 				taxiListView.setVisibility(View.VISIBLE);
 			} else {
 				Toast.makeText(RouteSearchActivity.this, "驾车路线查询失败",
@@ -375,6 +376,8 @@ public class RouteSearchActivity extends MapActivity implements View.OnClickList
 	 */
 	@Override
 	public void onBusRouteSearched(BusRouteResult result, int errorCode) {
+		// The search has answered: the loading view goes, whether or not it found a route.
+		loadingLayout.setVisibility(View.GONE);
 		// Same flow as the drive callback: cache into busRouteResult, map each BusPath to a
 		// BusRoute, and show it in busListView.
 		if (errorCode == 0) {// 返回结果成功
@@ -421,6 +424,7 @@ public class RouteSearchActivity extends MapActivity implements View.OnClickList
 									}
 
 									BusLine routeLine = new BusLine();
+									routeLine.setName(busLine.getBusLineName());
 									routeLine.setLineName(busLine.getBusLineName());
 									routeLine.setPrice(busLine.getDuration());
 									routeLine.setDistance(busLine.getDistance());
@@ -441,7 +445,6 @@ public class RouteSearchActivity extends MapActivity implements View.OnClickList
 				busAdapter = new RouteAdapter(this, busRoutes);
 				busListView.setAdapter(busAdapter);
 				busAdapter.notifyDataSetChanged();
-				loadingLayout.setVisibility(View.GONE);
 				busListView.setVisibility(View.VISIBLE);
 
 			} else {
@@ -459,6 +462,8 @@ public class RouteSearchActivity extends MapActivity implements View.OnClickList
 	 */
 	@Override
 	public void onWalkRouteSearched(WalkRouteResult result, int errorCode) {
+		// The search has answered: the loading view goes, whether or not it found a route.
+		loadingLayout.setVisibility(View.GONE);
 		// Each WalkStep keeps its road, duration and instruction text. The result is cached in
 		// walkRouteResult, like the other modes.
 		if (errorCode == 0) {// 返回结果成功
@@ -515,7 +520,6 @@ public class RouteSearchActivity extends MapActivity implements View.OnClickList
 				walkAdapter = new RouteAdapter(this,walkRoutes);
 				walkListView.setAdapter(walkAdapter);
 				walkAdapter.notifyDataSetChanged();
-				loadingLayout.setVisibility(View.GONE);
 				walkListView.setVisibility(View.VISIBLE);
 			} else {
 				Toast.makeText(RouteSearchActivity.this, "步行路线查询失败",

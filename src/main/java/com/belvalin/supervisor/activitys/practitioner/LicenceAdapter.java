@@ -50,9 +50,9 @@ public final class LicenceAdapter extends ListBaseAdapter<ComEmpLicence> {
 		holder.issuingUnitTitle.setText(licenceName + "号    " +licence.getLicenceNum());
 		String overdueDate = licence.getExpireTime();
 		Integer certExp = licence.getCertExpired();
-		// Only a certExpired of exactly 0 shows the red outdate marker and the coloured expiry
-		// date. Null or any other value hides the marker and shows plain text.
-		if (certExp != null && certExp == 0) {
+		// Only a certExpired of exactly 1 (expired) shows the red outdate marker and the coloured
+		// expiry date. Null or any other value hides the marker and shows plain text.
+		if (certExp != null && certExp == 1) {
 			holder.outdate.setVisibility(View.VISIBLE);
 			holder.outdate.setTextColor(context.getResources().getColor(R.color.text_red));
 			if (!TextUtils.isEmpty(overdueDate)) {

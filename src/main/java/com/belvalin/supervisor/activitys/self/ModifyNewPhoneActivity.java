@@ -66,6 +66,25 @@ public class ModifyNewPhoneActivity extends BaseActivity implements View.OnClick
 		}
 	}
 
+	/**
+	 * Called when the countdown ends: the given builder, or a fresh one with the same callback,
+	 * takes the request's place, so the next tap sends again.
+	 */
+	static void clearSendCodeRequest(ModifyNewPhoneActivity activity, RequestBuilder<StringResponse> request) {
+		activity.sendCodeRequest = request != null ? request : freshRequest(activity.sendCodeListener);
+	}
+
+	static void clearCheckCodeRequest(ModifyNewPhoneActivity activity, RequestBuilder<StringResponse> request) {
+		activity.checkCodeRequest = request != null ? request : freshRequest(activity.checkCodeListener);
+	}
+
+	private static RequestBuilder<StringResponse> freshRequest(ResponseCallback<StringResponse> callback) {
+		RequestBuilder<StringResponse> request = new RequestBuilder<>();
+		request.setResponseType(StringResponse.class);
+		request.setCallback(callback);
+		return request;
+	}
+
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();

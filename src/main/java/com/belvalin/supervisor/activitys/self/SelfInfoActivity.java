@@ -117,6 +117,7 @@ public class SelfInfoActivity extends BaseActivity implements View.OnClickListen
 		headLayout.setOnClickListener(this);
 		passwordChangeText.setOnClickListener(this);
 		emailLayout.setOnClickListener(this);
+		userNameText.setOnClickListener(this);
 
 		uploader.setCallback(new HeadPortraitListener(this));
 
@@ -156,6 +157,9 @@ public class SelfInfoActivity extends BaseActivity implements View.OnClickListen
 				break;
 			case R.id.layout_email:
 				startActivity(new Intent(this, SelfEmailChangeActivity.class));
+				break;
+			case R.id.layout_selfUserName:
+				startActivityForResult(new Intent(this, ModifyUserNameActivity.class), 3);
 				break;
 			case R.id.text_password_change:
 				Intent i = new Intent(this, SelfPasswordChangeActivity.class);
@@ -238,7 +242,7 @@ public class SelfInfoActivity extends BaseActivity implements View.OnClickListen
 			}
 			Log.i("FdAndroidSupervisor", "path:" + path);
 
-		} else if (requestCode == 1){// 相册选取回调
+		} else if (requestCode == 0){// 相册选取回调
 
 			Uri uri = data.getData();
 			String[] projection = { "_data" };

@@ -99,7 +99,7 @@ public class SelfPasswordChangeActivity extends BaseActivity implements View.OnC
                 // {"userId":…,"currentPassword":…,"newPassword":…}. HashMap gives no fixed key
                 // order.
                 Map<String, String> userMap = new HashMap<String, String>();
-                userMap.put("userId", AppApplication.getInstance().getLoginData().getUserId());
+                userMap.put("userId", String.valueOf(AppApplication.getInstance().getLoginData().getUserId()));
                 userMap.put("currentPassword", oldPassword);
                 userMap.put("newPassword", newPassword);
                 params.add("changeData", new Gson().toJson(userMap));

@@ -41,7 +41,7 @@ public final class DeliveryLedgerFragment extends Fragment implements
 	}
 
 	@Override
-	public final void onInfoLoaded(Object result) {
+	public final void onSuccess(Object result) {
 		TraceInfo traceInfo = (TraceInfo) result;
 		// A null result or an empty list keeps any earlier adapter, so the count keeps reading 0.
 		if (traceInfo == null) {

@@ -1,11 +1,11 @@
 package com.belvalin.supervisor.activitys.trace;
 
-import android.support.v4.view.ck;
+import android.support.v4.view.ViewPager;
 
 /**
  * Mirrors the selected page into the indicator; the other two callbacks are left empty.
  */
-final class PageChangeListener implements ck {
+final class PageChangeListener implements ViewPager.OnPageChangeListener {
 	final TraceInfoActivity activity;
 
 	PageChangeListener(TraceInfoActivity activity) {
@@ -13,15 +13,15 @@ final class PageChangeListener implements ck {
 	}
 
 	@Override
-	public final void a(int position) {
+	public final void onPageSelected(int position) {
 		activity.indicatorLayout.setCurrentItem(position);
 	}
 
 	@Override
-	public final void a(int position, float positionOffset) {
+	public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
-	public final void b(int state) {
+	public final void onPageScrollStateChanged(int state) {
 	}
 }

@@ -95,7 +95,7 @@ public class ProductTraceActivity extends BaseActivity implements OnClickListene
 			// The listener decides which view gets the chosen date.
 			datePopup = new DatePopupWindow(this, null);
 			datePopup.setOnDateSelectListener(new ProductionDateListener(this));
-			datePopup.showAtLocation(findViewById(R.id.scrollview),
+			datePopup.showAtLocation((View) findViewById(R.id.scrollview),
 					Gravity.BOTTOM, 0, 0);
 			break;
 		case R.id.imageView_clean:
@@ -105,13 +105,13 @@ public class ProductTraceActivity extends BaseActivity implements OnClickListene
 		case R.id.text_start:
 			datePopup = new DatePopupWindow(this, null);
 			datePopup.setOnDateSelectListener(new StartDateListener(this));
-			datePopup.showAtLocation(findViewById(R.id.scrollview),
+			datePopup.showAtLocation((View) findViewById(R.id.scrollview),
 					Gravity.BOTTOM, 0, 0);
 			break;
 		case R.id.text_end:
 			datePopup = new DatePopupWindow(this, null);
 			datePopup.setOnDateSelectListener(new EndDateListener(this));
-			datePopup.showAtLocation(findViewById(R.id.scrollview),
+			datePopup.showAtLocation((View) findViewById(R.id.scrollview),
 					Gravity.BOTTOM, 0, 0);
 			break;
 		case R.id.button_query:

@@ -50,7 +50,7 @@ public class TraceInfoActivity extends BaseActivity {
 		viewPager.setAdapter(pagerAdapter);
 		indicatorLayout.setViewPager(viewPager);
 		// Keeps the indicator in step when the page is changed by swiping.
-		viewPager.a(new PageChangeListener(this));
+		viewPager.addOnPageChangeListener(new PageChangeListener(this));
 	}
 
 	@Override

@@ -2,11 +2,11 @@ package com.belvalin.supervisor.activitys.trace;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
-public final class TraceInfoPagerAdapter extends v {
+public final class TraceInfoPagerAdapter extends FragmentStatePagerAdapter {
 	private List<Fragment> fragments;
 
 	/**
@@ -19,12 +19,12 @@ public final class TraceInfoPagerAdapter extends v {
 	}
 
 	@Override
-	public final Fragment a(int position) {
+	public final Fragment getItem(int position) {
 		return this.fragments.get(position);
 	}
 
 	@Override
-	public final int b() {
+	public final int getCount() {
 		return fragments.size();
 	}
 }

@@ -66,7 +66,7 @@ public class AlbumActivity extends BaseFragmentActivity {
          titles.add(getString(R.string.plan_picture));
          indicatorLayout.setTitles(titles);
          indicatorLayout.setViewPager(viewPager);
-         viewPager.a(new AlbumPageChangeListener(this));     
+         viewPager.addOnPageChangeListener(new AlbumPageChangeListener(this));     
      }
 
      /**

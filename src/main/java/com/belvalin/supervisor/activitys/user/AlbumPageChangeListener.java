@@ -1,8 +1,8 @@
 package com.belvalin.supervisor.activitys.user;
 
-import android.support.v4.view.ck;
+import android.support.v4.view.ViewPager;
 
-final class AlbumPageChangeListener implements ck {
+final class AlbumPageChangeListener implements ViewPager.OnPageChangeListener {
 
     final  AlbumActivity activity;
 
@@ -15,17 +15,17 @@ final class AlbumPageChangeListener implements ck {
      * Moves the album indicator to the given position. The other two callbacks do nothing.
      */
     @Override
-    public final void a(int position) {
+    public final void onPageSelected(int position) {
         this.activity.indicatorLayout.setCurrentPosition(position);
     }
 
     @Override
-    public final void a(int position, float offset) {
+    public final void onPageScrolled(int position, float offset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public final void b(int state) {
+    public final void onPageScrollStateChanged(int state) {
 
     }
 

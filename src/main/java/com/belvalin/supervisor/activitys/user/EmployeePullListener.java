@@ -22,7 +22,7 @@ final class EmployeePullListener implements i<ListView> {
 	public final void a(PullToRefreshBase<ListView> refreshView) {
 		CharSequence label = CommonUtils.currentDateTime(activity);
 		refreshView.h().a(label);
-		activity.employeePresenter.refresh(activity.idParams);
+		activity.employeePresenter.execute(activity.idParams);
 	}
 
 	@Override

@@ -58,9 +58,9 @@ public class InputActivity extends BaseSearchActivity implements
 		// The popup is created in onCreate; the null check covers calls made before that.
 		if (activity.companyTypePopup != null) {
 			activity.companyTypePopup.show(activity.categoryGrid, 0, 0);
-			activity.categoryAdapter.setSelectedPosition(position);
+			activity.categoryAdapter.setSelectedIndex(position);
 			activity.categoryAdapter.notifyDataSetChanged();
-			activity.companyTypePopup.setOnTypeSelectedListener(new InputTypeSelectListener(activity, position));
+			activity.companyTypePopup.setListener(new InputFilterListener(activity, position));
 		}
 	}
 

@@ -14,14 +14,14 @@ final class InputFilterListener implements DialogCallback {
 
 	@Override
 	public final void onCancel() {
-		activity.categoryAdapter.setSelectedPosition(-1);
+		activity.categoryAdapter.setSelectedIndex(-1);
 		activity.categoryAdapter.notifyDataSetChanged();
 	}
 
 	@Override
 	public final void showMessage(String value, String key) {
-		activity.categoryAdapter.setItemText(position, key);
+		activity.categoryAdapter.setItem(position, key);
 		activity.categoryAdapter.notifyDataSetChanged();
-		activity.refreshWithParam(value, "typeId");
+		InputActivity.updateParam(activity, value, "typeId");
 	}
 }

@@ -13,6 +13,6 @@ final class InputItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		activity.handleFilterClick(position);
+		InputActivity.showTypePopup(activity, position);
 	}
 }

@@ -22,7 +22,7 @@ final class InputPullListener implements i<ExpandableListView> {
 	public final void a(PullToRefreshBase<ExpandableListView> refreshView) {
 		CharSequence label = CommonUtils.currentDateTime(activity);
 		refreshView.h().a(label);
-		activity.presenter.refresh(activity.categoryIds);
+		activity.presenter.execute(activity.categoryIds);
 	}
 
 	@Override

@@ -152,7 +152,7 @@ public class LicenseInformationActivity extends BaseActivity implements ResultCa
 	}
 
 	@Override
-	public final void onLicenseLoaded(Object object) {
+	public final void onSuccess(Object object) {
 		// The cast expects a LicenseInformationBody; any other type throws ClassCastException. A
 		// null body or a null result list leaves every section hidden.
 		LicenseInformationBody body = (LicenseInformationBody) object;

@@ -65,9 +65,9 @@ public class OutputActivity extends BaseSearchActivity implements PagedCallback<
     static void showCategoryPopup(OutputActivity activity, int position) {
         if (activity.categoryPopup != null) {
             activity.categoryPopup.show(activity.gridView, 0, 0);
-            activity.filterAdapter.setSelectedPosition(position);
+            activity.filterAdapter.setSelectedIndex(position);
             activity.filterAdapter.notifyDataSetChanged();
-            activity.categoryPopup.setOnSelectListener(new OutputCategorySelectListener(activity, position));
+            activity.categoryPopup.setListener(new OutputFilterListener(activity, position));
         }
     }
 

@@ -14,14 +14,14 @@ final class OutputFilterListener implements DialogCallback {
 
 	@Override
 	public final void onCancel() {
-		activity.filterAdapter.setSelectedPosition(-1);
+		activity.filterAdapter.setSelectedIndex(-1);
 		activity.filterAdapter.notifyDataSetChanged();
 	}
 
 	@Override
 	public final void showMessage(String value, String key) {
-		activity.filterAdapter.setItemText(position, key);
+		activity.filterAdapter.setItem(position, key);
 		activity.filterAdapter.notifyDataSetChanged();
-		activity.refreshWithParam(value, "generalType");
+		OutputActivity.updateParam(activity, value, "generalType");
 	}
 }

@@ -22,7 +22,7 @@ final class OutputPullListener implements i<ExpandableListView> {
 	public final void a(PullToRefreshBase<ExpandableListView> refreshView) {
 		CharSequence label = CommonUtils.currentDateTime(activity);
 		refreshView.h().a(label);
-		activity.presenter.refresh(activity.typeIds);
+		activity.presenter.execute(activity.typeIds);
 	}
 
 	@Override

@@ -1,8 +1,8 @@
 package com.belvalin.supervisor.activitys.user;
 
-import android.support.v4.view.ck;
+import android.support.v4.view.ViewPager;
 
-final class PhotoPageChangeListener implements ck {
+final class PhotoPageChangeListener implements ViewPager.OnPageChangeListener {
 
     final PhotoPagerDialog dialog;
 
@@ -11,17 +11,17 @@ final class PhotoPageChangeListener implements ck {
 	}
 
 	@Override
-	public final void a(int position, float positionOffset) {
+	public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		
 	}
 
 	@Override
-	public final void a(int position) {
+	public final void onPageSelected(int position) {
 		dialog.pageNumberView.setText((position + 1) + "/" + dialog.totalCount);
 	}
 
 	@Override
-	public final void b(int state) {
+	public final void onPageScrollStateChanged(int state) {
 		
 	}
 }

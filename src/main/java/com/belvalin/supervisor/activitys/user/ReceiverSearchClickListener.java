@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.belvalin.supervisor.activitys.SearchActivity;
-import com.belvalin.supervisor.constants.SearchConstant$SearchEnum;
+import com.belvalin.supervisor.constants.SearchConstant.SearchEnum;
 
 final class ReceiverSearchClickListener implements View.OnClickListener {
 
@@ -21,7 +21,7 @@ final class ReceiverSearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Intent intent = new Intent(this.activity, SearchActivity.class);
-        intent.putExtra("search", SearchConstant$SearchEnum.USER_RECEIVER);
+        intent.putExtra("search", SearchEnum.USER_RECEIVER);
         this.activity.startActivityForResult(intent, 1);
     }
 

@@ -14,13 +14,13 @@ final class UnitBranchFilterListener implements DialogCallback {
 
 	@Override
 	public final void onCancel() {
-		activity.filterAdapter.setSelectedPosition(-1);
+		activity.filterAdapter.setSelectedIndex(-1);
 		activity.filterAdapter.notifyDataSetChanged();
 	}
 
 	@Override
 	public final void showMessage(String value, String key) {
-		activity.filterAdapter.setItemText(position, key);
+		activity.filterAdapter.setItem(position, key);
 		activity.filterAdapter.notifyDataSetChanged();
 		// a value with ';' filters by area (id before the ';'), otherwise by branch
 		if (value.contains(";")) {
@@ -29,10 +29,10 @@ final class UnitBranchFilterListener implements DialogCallback {
 			String id = value.split(";")[0];
 			// Area and branch exclude each other, so the other key is removed before refreshing.
 			activity.params.remove("supervisorBranch");
-			activity.refreshWithParam(id, "supervisorArea");
+			UnitSearchActivity.updateParam(activity, id, "supervisorArea");
 		} else {
 			activity.params.remove("supervisorArea");
-			activity.refreshWithParam(value, "supervisorBranch");
+			UnitSearchActivity.updateParam(activity, value, "supervisorBranch");
 		}
 	}
 }

@@ -15,15 +15,15 @@ final class UnitCompanyTypeFilterListener implements DialogCallback {
 	@Override
 	public final void onCancel() {
 		// Cancel clears the highlighted filter; -1 selects no position.
-		activity.filterAdapter.setSelectedPosition(-1);
+		activity.filterAdapter.setSelectedIndex(-1);
 		activity.filterAdapter.notifyDataSetChanged();
 	}
 
 	@Override
 	public final void showMessage(String value, String key) {
 		// The key becomes the filter label, and the value is sent as companyTypeId.
-		activity.filterAdapter.setItemText(position, key);
+		activity.filterAdapter.setItem(position, key);
 		activity.filterAdapter.notifyDataSetChanged();
-		activity.refreshWithParam(value, "companyTypeId");
+		UnitSearchActivity.updateParam(activity, value, "companyTypeId");
 	}
 }

@@ -22,7 +22,7 @@ final class UnitPullListener implements i<ListView> {
 	public final void a(PullToRefreshBase<ListView> refreshView) {
 		CharSequence label = CommonUtils.currentDateTime(activity);
 		refreshView.h().a(label);
-		activity.presenter.refresh(new String[0]);
+		activity.presenter.execute(new String[0]);
 	}
 
 	@Override

@@ -62,38 +62,38 @@ public class UnitSearchActivity extends BaseSearchActivity implements LoadCallba
             case 0:
                 if (activity.agencyPopup != null) {
                     activity.agencyPopup.show(activity.gridView, 0, 0);
-                    activity.filterAdapter.setSelectedPosition(position);
+                    activity.filterAdapter.setSelectedIndex(position);
                     activity.filterAdapter.notifyDataSetChanged();
-                    activity.agencyPopup.setOnSelectListener(new UnitAgencySelectListener(activity, position));
+                    activity.agencyPopup.setListener(new UnitBranchFilterListener(activity, position));
                 }
                 break;
             case 1:
                 if (activity.countyPopup != null) {
                     activity.countyPopup.show(activity.gridView, 0, 0);
-                    activity.filterAdapter.setSelectedPosition(position);
+                    activity.filterAdapter.setSelectedIndex(position);
                     activity.filterAdapter.notifyDataSetChanged();
-                    activity.countyPopup.setOnSelectListener(new UnitCountySelectListener(activity, position));
+                    activity.countyPopup.setListener(new UnitStreetFilterListener(activity, position));
                 }
                 break;
             case 2:
                 // typePopup is created in onCreate before the grid listener is attached, so it is
                 // used here without a null check.
                 activity.typePopup.show(activity.gridView, 0, 0);
-                activity.filterAdapter.setSelectedPosition(position);
+                activity.filterAdapter.setSelectedIndex(position);
                 activity.filterAdapter.notifyDataSetChanged();
-                activity.typePopup.setOnSelectListener(new UnitTypeSelectListener(activity, position));
+                activity.typePopup.setCallback(new UnitCompanyTypeFilterListener(activity, position));
                 break;
             case 3:
                 // The sort popup is built on first tap and reused after that. It relies on
                 // sortOptions being filled in onCreate.
                 if (activity.sortPopup == null) {
                     activity.sortPopup = new SingleMapPopup(activity);
-                    activity.sortPopup.setOptions(activity.sortOptions);
+                    activity.sortPopup.setData(activity.sortOptions);
                 }
                 activity.sortPopup.show(activity.gridView, 0, 0);
-                activity.filterAdapter.setSelectedPosition(position);
+                activity.filterAdapter.setSelectedIndex(position);
                 activity.filterAdapter.notifyDataSetChanged();
-                activity.sortPopup.setOnSelectListener(new UnitSortSelectListener(activity, position));
+                activity.sortPopup.setListener(new UnitSortFilterListener(activity, position));
                 break;
             default:
                 break;
@@ -137,7 +137,7 @@ public class UnitSearchActivity extends BaseSearchActivity implements LoadCallba
 
     @Override
     public final void hideLoading() {
-        unitAdapter.clearItems();
+        unitAdapter.clear();
     }
 
     @Override

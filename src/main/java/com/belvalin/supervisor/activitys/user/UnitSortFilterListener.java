@@ -16,13 +16,13 @@ final class UnitSortFilterListener implements DialogCallback {
 
 	@Override
 	public final void onCancel() {
-		activity.filterAdapter.setSelectedPosition(-1);
+		activity.filterAdapter.setSelectedIndex(-1);
 		activity.filterAdapter.notifyDataSetChanged();
 	}
 
 	@Override
 	public final void showMessage(String title, String value) {
-		activity.filterAdapter.setItemText(position, title);
+		activity.filterAdapter.setItem(position, title);
 		activity.filterAdapter.notifyDataSetChanged();
 		AppApplication application = AppApplication.getInstance();
 		double latitude = application.getLatitude();
@@ -42,6 +42,6 @@ final class UnitSortFilterListener implements DialogCallback {
 			activity.params.add("longitude", String.valueOf(longitude));
 		}
 		activity.presenter.setParams(activity.params);
-		activity.presenter.refresh(new String[0]);
+		activity.presenter.execute(new String[0]);
 	}
 }

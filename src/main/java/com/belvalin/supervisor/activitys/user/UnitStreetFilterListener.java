@@ -14,14 +14,14 @@ final class UnitStreetFilterListener implements DialogCallback {
 
 	@Override
 	public final void onCancel() {
-		activity.filterAdapter.setSelectedPosition(-1);
+		activity.filterAdapter.setSelectedIndex(-1);
 		activity.filterAdapter.notifyDataSetChanged();
 	}
 
 	@Override
 	public final void showMessage(String value, String key) {
 		// The key becomes the label shown, and the value decides which filter is sent.
-		activity.filterAdapter.setItemText(position, key);
+		activity.filterAdapter.setItem(position, key);
 		activity.filterAdapter.notifyDataSetChanged();
 		// a value with ';' filters by county (id before the ';'), otherwise by street
 		if (value.contains(";")) {
@@ -29,10 +29,10 @@ final class UnitStreetFilterListener implements DialogCallback {
 			String id = value.split(";")[0];
 			// County and street exclude each other, so the other key is removed before refreshing.
 			activity.params.remove("streetId");
-			activity.refreshWithParam(id, "countyId");
+			UnitSearchActivity.updateParam(activity, id, "countyId");
 		} else {
 			activity.params.remove("countyId");
-			activity.refreshWithParam(value, "streetId");
+			UnitSearchActivity.updateParam(activity, value, "streetId");
 		}
 	}
 }

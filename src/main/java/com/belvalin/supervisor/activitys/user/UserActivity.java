@@ -92,7 +92,7 @@ public class UserActivity extends BaseActivity implements View.OnClickListener,
     private UnitInfoTask presenter = new UnitInfoTask(this);
 
     @Override
-    public final void showUnitInfo(Object data) {
+    public final void onSuccess(Object data) {
         UnitInfo result = (UnitInfo) data;
         // A null result leaves the screen and the stored unitInfo as they were.
         if (result == null)
@@ -194,7 +194,7 @@ public class UserActivity extends BaseActivity implements View.OnClickListener,
             picListView.setVisibility(View.GONE);
         } else {
             picListView.setVisibility(View.VISIBLE);
-            picAdapter.setItems(picList);
+            picAdapter.addItems(picList);
             picListView.a(picAdapter);
         }
     }
@@ -205,7 +205,7 @@ public class UserActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public final void setupContentView() {
+    public final void initView() {
         setContentView(R.layout.activity_users);
     }
 
@@ -253,6 +253,9 @@ public class UserActivity extends BaseActivity implements View.OnClickListener,
                 break;
             case R.id.layout_ledger_info:
                 intent = new Intent(this, LedgerInfoActivity.class);
+                break;
+            case R.id.layout_album:
+                intent = new Intent(this, AlbumActivity.class);
                 break;
         }
         // Every destination gets the same extras. The coordinates, abbreviation and address are
@@ -313,6 +316,7 @@ public class UserActivity extends BaseActivity implements View.OnClickListener,
         findViewById(R.id.layout_phone).setOnClickListener(this);
         findViewById(R.id.layout_ledger_info).setOnClickListener(this);
         findViewById(R.id.layout_employee).setOnClickListener(this);
+        findViewById(R.id.layout_album).setOnClickListener(this);
 
         purchaseCountText.setOnClickListener(this);
         receiverCountText.setOnClickListener(this);

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.belvalin.supervisor.AppApplication;
 import com.belvalin.supervisor.R;
 import com.belvalin.supervisor.activitys.user.adapter.AttachmentAdapter;
 import com.belvalin.supervisor.activitys.view.grid.StaggeredGridView;
@@ -52,8 +51,8 @@ public final class UserAlbumFragment extends Fragment {
 		View rootView = inflater.inflate(R.layout.fragment_album, container, false);
 		gridView = (StaggeredGridView) rootView.findViewById(R.id.gridview);
 		resources = getResources();
-		// The id in every request URL is the application's current tab index.
-		int id = AppApplication.getInstance().getTabIndex();
+		// The id in every request URL is the unit id that the unit detail hands to AlbumActivity.
+		int id = getActivity().getIntent().getIntExtra("id", 0);
 		// Arguments must hold a Constant.AlbumType under "album_type", since the switch below
 		// reads it directly.
 		Bundle bundle = getArguments();
@@ -62,8 +61,8 @@ public final class UserAlbumFragment extends Fragment {
 		switch (albumType) {
 		// 企业图片
 		case UNIT_PICTURE:
-			// Each album type uses its own endpoint with the id appended. For example, tab index 7
-			// gives a URL ending in "queryImageById/7".
+			// Each album type uses its own endpoint with the id appended. For example, unit 7 gives
+			// a URL ending in "queryImageById/7".
 			url = "https://api.supervisor.example/fdAppSupervisor/search/restaurant/queryImageById/" + id;
 			break;
 		// 资质证照

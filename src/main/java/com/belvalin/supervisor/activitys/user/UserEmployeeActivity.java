@@ -43,7 +43,7 @@ public class UserEmployeeActivity extends BaseSearchActivity implements
     EmployeeAdapter employeeAdapter;
 
     @Override
-    protected final void initLayout() {
+    protected final void initView() {
         setContentView(R.layout.activity_user_employee);
     }
 

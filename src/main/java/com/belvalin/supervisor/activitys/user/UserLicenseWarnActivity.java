@@ -62,11 +62,12 @@ public class UserLicenseWarnActivity extends BaseActivity implements LicenseWarn
     }
 
     /**
-     * A null warning is skipped and leaves the groups as they were.
+     * A null warning is skipped and leaves the groups as they were. Every page carries the unit's
+     * own warning; only the first one (warnings emptied by hideLoading) is added.
      */
     @Override
     public final void onWarn(LicenseWarn licenseWarn) {
-        if(licenseWarn != null) {
+        if(licenseWarn != null && warnings.isEmpty()) {
             licenseWarnAdapter.setGroupTitles("本单位");
             warnings.add(licenseWarn);
         }
@@ -80,13 +81,14 @@ public class UserLicenseWarnActivity extends BaseActivity implements LicenseWarn
     }
 
     /**
-     * With no supplier warnings only the own-unit group is titled. Otherwise supplier warnings are
+     * With no supplier warnings on this page or an earlier one only the own-unit group is titled.
+     * Otherwise supplier warnings are
      * appended after the own-unit entries. Groups are expanded here because
      * LicenseWarnGroupClickListener swallows group taps.
      */
     @Override
     public final void onSuccess(List<LicenseWarn> supplierWarn) {
-        if(supplierWarn.size() == 0) {
+        if(supplierWarn.size() == 0 && warnings.size() < 2) {
             licenseWarnAdapter.setGroupTitles("本单位");
             for (int i = 0, j = licenseWarnAdapter.getGroupCount(); i < j; i++) {
                 expandableListView.expandGroup(i);

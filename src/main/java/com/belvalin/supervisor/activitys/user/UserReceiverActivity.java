@@ -43,7 +43,7 @@ public class UserReceiverActivity extends BaseSearchActivity implements PagedCal
     private List<Supplier> suppliers = new ArrayList<>();
 
     @Override
-    protected final void initLayout() {
+    protected final void initView() {
         setContentView(R.layout.activity_user_supplier);
     }
 

@@ -38,7 +38,7 @@ public class UserSupplierActivity extends BaseSearchActivity implements PagedCal
     String[] idParams;
 
     @Override
-    protected final void initLayout() {
+    protected final void initView() {
         setContentView(R.layout.activity_user_supplier);
     }
 

@@ -22,7 +22,7 @@ final class UserSupplierPullListener implements i<ExpandableListView> {
 	public final void a(PullToRefreshBase<ExpandableListView> refreshView) {
 		CharSequence label = CommonUtils.currentDateTime(activity);
 		refreshView.h().a(label);
-		activity.supplierPresenter.refresh(activity.idParams);
+		activity.supplierPresenter.execute(activity.idParams);
 	}
 
 	@Override

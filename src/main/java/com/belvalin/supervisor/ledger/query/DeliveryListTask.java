@@ -47,7 +47,7 @@ public final class DeliveryListTask extends PagedRequest {
         DeliveryResponse response = gson.fromJson(result, DeliveryResponse.class);
         int status = response.getStatus();
         String message = response.getMessage();
-        int messageCode = response.getMessageCode();
+        String messageCode = response.getMessageCode();
 
         if (!handleErrorCode(message, messageCode)) {
             if (status == 0) {

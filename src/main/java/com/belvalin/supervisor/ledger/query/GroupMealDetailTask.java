@@ -39,7 +39,7 @@ public final class GroupMealDetailTask extends BaseRequest {
         GroupMealInfoResponse response = gson.fromJson(result, GroupMealInfoResponse.class);
         int status = response.getStatus();
         String message = response.getMessage();
-        int messageCode = response.getMessageCode();
+        String messageCode = response.getMessageCode();
 
         // When handleErrorCode returns true, no callback is called here. Otherwise status 0
         // delivers the body and any other status reports the server message.

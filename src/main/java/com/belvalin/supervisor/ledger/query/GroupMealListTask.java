@@ -47,7 +47,7 @@ public final class GroupMealListTask extends PagedRequest {
         GroupMealResponse response = gson.fromJson(result, GroupMealResponse.class);
         int status = response.getStatus();
         String message = response.getMessage();
-        int messageCode = response.getMessageCode();
+        String messageCode = response.getMessageCode();
 
         // When handleErrorCode returns true, the callback hears nothing from this response.
         if (!handleErrorCode(message, messageCode)) {

@@ -49,7 +49,7 @@ public final class OilWasteListTask extends PagedRequest {
         FoodWasteResponse response = gson.fromJson(result, FoodWasteResponse.class);
         int status = response.getStatus();
         String message = response.getMessage();
-        int messageCode = response.getMessageCode();
+        String messageCode = response.getMessageCode();
 
         if (!handleErrorCode(message, messageCode)) {
             if (status == 0) {

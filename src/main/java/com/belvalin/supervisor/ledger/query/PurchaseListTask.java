@@ -47,7 +47,7 @@ public final class PurchaseListTask extends PagedRequest {
         PurchaseResponse response = gson.fromJson(result, PurchaseResponse.class);
         int status = response.getStatus();
         String message = response.getMessage();
-        int messageCode = response.getMessageCode();
+        String messageCode = response.getMessageCode();
 
         if (!handleErrorCode(message, messageCode)) {
             if (status == 0) {

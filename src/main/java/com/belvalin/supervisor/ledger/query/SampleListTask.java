@@ -47,7 +47,7 @@ public final class SampleListTask extends PagedRequest {
         SampleResponse response = gson.fromJson(result, SampleResponse.class);
         int status = response.getStatus();
         String message = response.getMessage();
-        int messageCode = response.getMessageCode();
+        String messageCode = response.getMessageCode();
 
         if (!handleErrorCode(message, messageCode)) {
             if (status == 0) {

@@ -35,7 +35,7 @@ public final class StayDetailTask extends BaseRequest {
         StayDetailResponse response = gson.fromJson(result, StayDetailResponse.class);
         int status = response.getStatus();
         String msg = response.getMessage();
-        int msgCode = response.getMessageCode();
+        String msgCode = response.getMessageCode();
 
         // If handleErrorCode returns true, no callback is called. Otherwise status 0 passes the
         // body on and other statuses report msg.

@@ -24,7 +24,7 @@ public final class EmployeeListRequest extends PagedRequest {
     @Override
     protected final void onFailure(String msg) {
         callback.onError(msg);
-        callback.onLoadFinished();
+        callback.showLoading();
     }
 
     @Override
@@ -39,12 +39,12 @@ public final class EmployeeListRequest extends PagedRequest {
     protected final void onSuccess(String response) {
         // Loading is marked finished before parsing, even when the response turns out to be an
         // error.
-        callback.onLoadFinished();
+        callback.showLoading();
 
         // first page replaces the current list
         if(pageNumber == 1) {
             // Cleared before the status is checked, so a failed first page leaves the list empty.
-            callback.clearData();
+            callback.hideLoading();
         }
 
         EmployeeResponse result = new Gson().fromJson(response, EmployeeResponse.class);
@@ -60,11 +60,11 @@ public final class EmployeeListRequest extends PagedRequest {
         if(status == 0) {
             EmployeeBody body = result.getBody();
             // Totals are set even when the page turns out to be empty.
-            callback.setTotal(body.getTotalRecord(), body.getTotalCount());
+            callback.onPageRange(body.getTotalRecord(), body.getTotalCount());
             List<Employee> list = body.getResultList();
             // A null or empty page is reported through onError with the server message.
             if(list != null && !list.isEmpty()) {
-                callback.addData(list);
+                callback.onSuccess(list);
             } else {
                 callback.onError(message);
             }

@@ -11,7 +11,6 @@ import com.belvalin.supervisor.R;
 import com.belvalin.supervisor.activitys.mapview.entity.Route;
 import com.belvalin.supervisor.activitys.mapview.entity.RouteSegment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -22,9 +21,9 @@ public final class RouteAdapter
   extends BaseAdapter
 {
   private Activity activity;
-  private ArrayList<Route> routes;
+  private List<Route> routes;
   
-  public RouteAdapter(Activity paramActivity, ArrayList<Route> paramArrayList)
+  public RouteAdapter(Activity paramActivity, List<Route> paramArrayList)
   {
     this.activity = paramActivity;
     this.routes = paramArrayList;

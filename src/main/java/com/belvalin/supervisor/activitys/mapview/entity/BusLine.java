@@ -15,6 +15,11 @@ public class BusLine
   float price;
   float distance;
 
+  public final void setLineName(String paramString)
+  {
+    this.lineName = paramString;
+  }
+  
   public final void setPrice(float paramFloat)
   {
     this.price = paramFloat;

@@ -66,6 +66,8 @@ public final class EmployeeAdapter extends ListBaseAdapter<UserEmployee> {
 		if (!TextUtils.isEmpty(jobNumber) && !TextUtils.isEmpty(idType)) {
 			holder.jobNumberView.setText(new StringBuilder(idType)
 					.append("：").append(jobNumber).toString());
+		} else {
+			holder.jobNumberView.setText("");
 		}
 		
 		//健康证到期时间

@@ -107,7 +107,7 @@ public final class LicenseWarnAdapter extends BaseExpandableListAdapter {
             holder.lineView.setVisibility(View.VISIBLE);
         }
         List<CertificateWarn> certificateWarns = licenseWarn.getListDtoCertificateWarns();
-        int count = certificateWarns.size();
+        int count = Math.min(certificateWarns.size(), holder.certificateViews.size());
         StringBuilder builder = new StringBuilder();
         int i = 0;
         // Each warning fills the next of the holder's five certificate rows, so a license can show

@@ -152,7 +152,7 @@ public final class SupplierExpandableAdapter extends BaseExpandableListAdapter {
         // can be shown.
         List<CertificateWarn> certificateWarns = supplier.getListDtoCertificateWarns();
         if (certificateWarns != null) {
-            int size = certificateWarns.size();
+            int size = Math.min(certificateWarns.size(), holder.warnViews.size());
             builder.delete(0, builder.length());
             // i is kept after the loop so the hiding loop starts at the first unused row.
             int i = 0;
@@ -187,6 +187,8 @@ public final class SupplierExpandableAdapter extends BaseExpandableListAdapter {
                 // Warnings flagged by isStats are drawn in red.
                 if (warn.isStats()) {
                     holder.warnViews.get(i).setTextColor(context.getResources().getColor(R.color.text_red));
+                } else {
+                    holder.warnViews.get(i).setTextColor(context.getResources().getColor(R.color.text_gray));
                 }
             }
             // hide the certificate rows left over from a recycled view

@@ -29,8 +29,8 @@ final class LedgerDateCallback implements DialogCallback {
         // An empty value means the date was cleared, so the label goes back to the default text.
         // The tab at currentTab must be a LedgerTabFragment for either branch's cast.
         if (TextUtils.isEmpty(value)) {
-            activity.tabAdapter.setItemText(position, activity.getString(R.string.ledger_date));
-            activity.showFragment(null);
+            activity.tabAdapter.setItemText(position, activity.getString(R.string.ledger_date_jiezhi));
+            LedgerInfoActivity.clearDropdownMenu(activity, null);
             ((LedgerTabFragment) activity.tabFragments.get(activity.currentTab)).filterByEndDate("");
         } else {
             // The label shows the date argument, while the filter below is given value instead.

@@ -3,7 +3,8 @@ package com.belvalin.supervisor.activitys.user.ledger;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.z;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.GridView;
 
@@ -24,7 +25,7 @@ import java.util.Map;
  */
 public class LedgerInfoActivity extends BaseActivity {
 
-    private android.support.v4.app.n fragmentManager;
+    private FragmentManager fragmentManager;
 
     private GridView tabGrid;
 
@@ -52,10 +53,10 @@ public class LedgerInfoActivity extends BaseActivity {
     private SingleMapPopup keyValueDropdown;
 
     private void showFragment(Fragment newFragment) {
-        z transactionLy = fragmentManager.a();
-        transactionLy.b(R.id.content, newFragment);
+        FragmentTransaction transactionLy = fragmentManager.beginTransaction();
+        transactionLy.replace(R.id.content, newFragment);
         // 提交事务
-        transactionLy.b();
+        transactionLy.commit();
     }
 
     // Shows the tab's fragment and resets the date filter label
@@ -110,7 +111,7 @@ public class LedgerInfoActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        fragmentManager = d();
+        fragmentManager = getSupportFragmentManager();
         titleText.setVisibility(View.VISIBLE);
         titleText.setText("台账");
         tabAdapter = new FilterAdapter(this);
@@ -134,7 +135,7 @@ public class LedgerInfoActivity extends BaseActivity {
         fragment2.setArguments(intent.getExtras());
         tabFragments.add(fragment2);
 
-        LedgerTabFragment fragment5 = new SampleFragment();
+        LedgerTabFragment fragment5 = new FoodWasteListFragment();
         fragment5.setArguments(intent.getExtras());
         tabFragments.add(fragment5);
 

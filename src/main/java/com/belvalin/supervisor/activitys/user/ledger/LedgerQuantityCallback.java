@@ -25,7 +25,7 @@ final class LedgerQuantityCallback implements DialogCallback {
         try {
             // The type arrives as text. If it is not numeric, the error is only logged: the tab
             // label has already changed, but the ledger type stays as it was.
-            activity.switchLedgerType(Integer.parseInt(type));
+            LedgerInfoActivity.switchTab(activity, Integer.parseInt(type));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }

@@ -26,7 +26,7 @@ import com.belvalin.supervisor.net.VolleyParams;
  * Lists notices of one infoType, with a publish-date filter, a publish-unit filter and keyword
  * search, loaded page by page.
  */
-public final class NoticeListFragment extends SearchFragment {
+public final class InteractionListFragment extends SearchFragment {
 
 	GridView filterGrid;
 	Context context;
@@ -59,11 +59,11 @@ public final class NoticeListFragment extends SearchFragment {
 		this.request.execute(1, url);
 	}
 
-	static void clearPublishDateMenu(NoticeListFragment fragment, CalendarPopup popup) {
+	static void clearPublishDateMenu(InteractionListFragment fragment, CalendarPopup popup) {
 		fragment.datePopup = null;
 	}
 
-	static void applyFilter(NoticeListFragment fragment, String value, String key) {
+	static void applyFilter(InteractionListFragment fragment, String value, String key) {
 		VolleyParams param = fragment.request.getParams();
 		if (TextUtils.isEmpty(value)) {
 			param.remove(key);
@@ -78,7 +78,7 @@ public final class NoticeListFragment extends SearchFragment {
 	 * Positions follow the label order set in onCreateView: 0 is publish date and 1 is publish
 	 * unit. Any other position is ignored.
 	 */
-	static void showFilterMenu(NoticeListFragment fragment, int position) {
+	static void showFilterMenu(InteractionListFragment fragment, int position) {
 		switch (position) {
 		case 0:
 			// 发布日期筛选菜单只创建一次
@@ -91,7 +91,7 @@ public final class NoticeListFragment extends SearchFragment {
 			fragment.filterAdapter.notifyDataSetChanged();
 			// A new callback is set on every show, so it always carries the column that opened the
 			// popup.
-			fragment.datePopup.setCallback(new NoticeDateFilterCallback(fragment, position));
+			fragment.datePopup.setCallback(new BeginDateSelectListener(fragment, position));
 			break;
 		case 1:
 			// While statusPopup is null, tapping the publish-unit column shows and highlights
@@ -100,7 +100,7 @@ public final class NoticeListFragment extends SearchFragment {
 				fragment.statusPopup.show(fragment.filterGrid, 0, 0);
 				fragment.filterAdapter.setSelectedIndex(position);
 				fragment.filterAdapter.notifyDataSetChanged();
-				fragment.statusPopup.setCallback(new NoticePublishUnitFilterCallback(fragment, position));
+				fragment.statusPopup.setListener(new AreaSelectListener(fragment, position));
 			}
 			break;
 		default:
@@ -108,7 +108,7 @@ public final class NoticeListFragment extends SearchFragment {
 		}
 	}
 
-	static void requestPage(NoticeListFragment fragment, int pageIndex) {
+	static void requestPage(InteractionListFragment fragment, int pageIndex) {
 		fragment.loadPage(pageIndex);
 	}
 
@@ -192,8 +192,9 @@ public final class NoticeListFragment extends SearchFragment {
 	@Override
 	public final void onStop() {
 		super.onStop();
-		// This clears every request parameter, including infoType.
+		// Clears keyword and filters; infoType is put back for the requests made after returning.
 		params.clear();
+		params.put("infoType", interactionType);
 	}
 
 }

@@ -1,0 +1,48 @@
+package com.belvalin.supervisor.activitys.view;
+
+import android.content.Context;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+/**
+ * A ViewPager of zoomable photos: a pinch can hand it a pointer index it no longer has, which it ignores.
+ * a(..) are setAdapter, setCurrentItem and addOnPageChangeListener under the names some callers use.
+ */
+public class MutipleTouchViewPager extends ViewPager {
+
+	public MutipleTouchViewPager(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	@Override
+	public boolean onInterceptTouchEvent(MotionEvent event) {
+		try {
+			return super.onInterceptTouchEvent(event);
+		} catch (IllegalArgumentException e) {
+			return false;
+		}
+	}
+
+	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+		try {
+			return super.onTouchEvent(event);
+		} catch (IllegalArgumentException e) {
+			return false;
+		}
+	}
+
+	public void a(PagerAdapter adapter) {
+		setAdapter(adapter);
+	}
+
+	public void a(int item) {
+		setCurrentItem(item);
+	}
+
+	public void a(OnPageChangeListener listener) {
+		addOnPageChangeListener(listener);
+	}
+}
