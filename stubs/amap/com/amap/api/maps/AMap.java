@@ -49,10 +49,8 @@ public class AMap {
     private final UiSettings uiSettings = new UiSettings();
     final List<Marker> markers = new ArrayList<>();
     LatLng target;
-    int myLocationType;
     private OnCameraChangeListener cameraListener;
     private OnMapClickListener mapClickListener;
-    OnMarkerClickListener markerClickListener;
     private OnInfoWindowClickListener infoWindowClickListener;
     private InfoWindowAdapter infoWindowAdapter;
 
@@ -104,7 +102,6 @@ public class AMap {
     }
 
     public void setMyLocationType(int type) {
-        myLocationType = type;
     }
 
     public void setOnCameraChangeListener(OnCameraChangeListener listener) {
@@ -124,8 +121,8 @@ public class AMap {
         });
     }
 
+    /** Markers are not drawn, so none can be tapped; the info windows can. */
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        markerClickListener = listener;
     }
 
     public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {

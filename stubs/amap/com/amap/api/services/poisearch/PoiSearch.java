@@ -12,24 +12,13 @@ import java.util.ArrayList;
 
 public class PoiSearch {
     public static class Query {
-        final String keyword;
-        final String category;
-        final String city;
-        int pageNum;
-        int pageSize;
-
         public Query(String keyword, String category, String city) {
-            this.keyword = keyword;
-            this.category = category;
-            this.city = city;
         }
 
         public void setPageNum(int pageNum) {
-            this.pageNum = pageNum;
         }
 
         public void setPageSize(int pageSize) {
-            this.pageSize = pageSize;
         }
     }
 

@@ -23,42 +23,26 @@ public class RouteSearch {
 
     public static class BusRouteQuery {
         final FromAndTo fromAndTo;
-        final int mode;
-        final String city;
-        final int nightFlag;
 
         public BusRouteQuery(FromAndTo fromAndTo, int mode, String city, int nightFlag) {
             this.fromAndTo = fromAndTo;
-            this.mode = mode;
-            this.city = city;
-            this.nightFlag = nightFlag;
         }
     }
 
     public static class DriveRouteQuery {
         final FromAndTo fromAndTo;
-        final int mode;
-        final List<LatLonPoint> passedBy;
-        final List<List<LatLonPoint>> avoidPolygons;
-        final String avoidRoad;
 
         public DriveRouteQuery(FromAndTo fromAndTo, int mode, List<LatLonPoint> passedBy,
                                List<List<LatLonPoint>> avoidPolygons, String avoidRoad) {
             this.fromAndTo = fromAndTo;
-            this.mode = mode;
-            this.passedBy = passedBy;
-            this.avoidPolygons = avoidPolygons;
-            this.avoidRoad = avoidRoad;
         }
     }
 
     public static class WalkRouteQuery {
         final FromAndTo fromAndTo;
-        final int mode;
 
         public WalkRouteQuery(FromAndTo fromAndTo, int mode) {
             this.fromAndTo = fromAndTo;
-            this.mode = mode;
         }
     }
 

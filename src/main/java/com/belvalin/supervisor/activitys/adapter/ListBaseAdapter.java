@@ -50,11 +50,6 @@ public abstract class ListBaseAdapter<T> extends BaseAdapter {
         items.clear();
     }
 
-    /** Same as clear; several screens call it by this name. */
-    public final void clearItems() {
-        clear();
-    }
-
     @Override
     public int getCount() {
         return items.size();

@@ -99,9 +99,4 @@ public final class SingleMapPopup {
 		}
 		adapter.notifyDataSetChanged();
 	}
-
-	/** Same as setData; several screens call it by this name. */
-	public final void setOptions(Map<String, String> data){
-		setData(data);
-	}
 }

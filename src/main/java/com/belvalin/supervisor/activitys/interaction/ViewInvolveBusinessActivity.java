@@ -96,7 +96,7 @@ public class ViewInvolveBusinessActivity extends BaseSearchActivity {
                     activity.optionPopup = new SingleMapPopup(activity);
                     // The options are passed only when the popup is first built. Later changes to
                     // filterOptions do not reach it.
-                    activity.optionPopup.setOptions(activity.filterOptions);
+                    activity.optionPopup.setData(activity.filterOptions);
                 }
                 activity.optionPopup.show(activity.filterGrid, 0, 0);
                 activity.filterAdapter.setSelectedIndex(position);

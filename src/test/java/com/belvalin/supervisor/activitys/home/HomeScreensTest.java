@@ -115,7 +115,7 @@ public class HomeScreensTest extends AppTestBase {
         // Pull down reloads; without a server the error is shown and the spinner stops.
         System.setProperty("supervisor.server", "http://127.0.0.1:1");
         drag(view.findViewById(R.id.scrollView), 20, 400);
-        waitFor(() -> "连接服务器异常！".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "网络未连接！".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

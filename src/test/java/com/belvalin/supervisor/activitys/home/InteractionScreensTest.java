@@ -106,7 +106,8 @@ public class InteractionScreensTest extends AppTestBase {
         assertEquals(SearchEnum.INTERACTION, search.getSerializableExtra("search"));
         shadowOf(main).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("key_word", "学校"));
         waitFor(() -> notices.listAdapter.getCount() == 1);
-        shadowOf(main).receiveResult(search, Activity.RESULT_OK, new Intent());
+        tab.getView().findViewById(R.id.edt_search).performClick();
+        shadowOf(main).receiveResult(shadowOf(main).peekNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
         waitFor(() -> notices.listAdapter.getCount() == 10);
 
         // One day of the calendar: endDate (the next day) bounds it, so only that day's notice is left.

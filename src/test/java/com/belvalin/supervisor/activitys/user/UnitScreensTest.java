@@ -195,11 +195,16 @@ public class UnitScreensTest extends AppTestBase {
         UserSupplierActivity sup = open(UserSupplierActivity.class, 1);
         waitFor(() -> groups(sup) == 4);
         assertEquals("供应商共 4家，证件已过期共 1家", text(sup.getWindow().getDecorView(), R.id.text_count));
-        sup.findViewById(R.id.check_supplier).performClick();
-        waitFor(() -> groups(sup) == 1);
-        TextView cert = (TextView) group(sup, 0).findViewById(R.id.text_business_license);
+        View expired = group(sup, 3);
+        TextView cert = (TextView) expired.findViewById(R.id.text_product_cert);
         assertEquals("营业执照：YY0013(到期日2015-06-30)", cert.getText().toString());
         assertEquals(sup.getResources().getColor(R.color.text_red), cert.getCurrentTextColor());
+        ExpandableListView suppliers = inner(sup);
+        suppliers.getExpandableListAdapter().getGroupView(0, true, expired, suppliers);
+        assertEquals("a recycled row loses the red", sup.getResources().getColor(R.color.text_gray), cert.getCurrentTextColor());
+        sup.findViewById(R.id.check_supplier).performClick();
+        waitFor(() -> groups(sup) == 1);
+        assertEquals("浦东蔬菜配送", text(group(sup, 0), R.id.text_name));
 
         UserReceiverActivity rec = open(UserReceiverActivity.class, 1);
         waitFor(() -> groups(rec) == 2);

@@ -86,7 +86,7 @@ public final class DeliveryFragment extends LedgerTabFragment implements LoadCal
 
     @Override
     public final void hideLoading() {
-        adapter.clearItems();
+        adapter.clear();
     }
 
     @Override

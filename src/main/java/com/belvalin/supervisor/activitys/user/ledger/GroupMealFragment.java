@@ -88,7 +88,7 @@ public final class GroupMealFragment extends LedgerTabFragment implements LoadCa
 
     @Override
     public final void hideLoading() {
-        adapter.clearItems();
+        adapter.clear();
     }
 
     @Override

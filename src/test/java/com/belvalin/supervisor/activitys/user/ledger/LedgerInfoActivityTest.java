@@ -58,6 +58,21 @@ public class LedgerInfoActivityTest extends AppTestBase {
     }
 
     @Test
+    public void everyTabListsTheUnitsRecordsOfItsKind() throws Exception {
+        int[] counts = {0, 4, 3, 3, 2, 2, 2};
+        for (int type = 1; type < counts.length; type++) {
+            pickType(type);
+            int expected = counts[type];
+            if (type == 2 || type == 4) {
+                waitFor(() -> purchases().getExpandableListAdapter() != null
+                        && purchases().getExpandableListAdapter().getGroupCount() == expected);
+            } else {
+                waitFor(() -> rows().getAdapter() != null && rows().getAdapter().getCount() == expected);
+            }
+        }
+    }
+
+    @Test
     public void typeSwitchShowsTheChosenKindAndEndDateFilters() throws Exception {
         pickType(3);
         assertEquals("留样台账", activity.tabAdapter.getItem(0));
