@@ -7,7 +7,7 @@
  * is_EXP 0 = expired), "unitPictures" (Attachment plus restaurantId and category image|quali|flat),
  * "materials" (OutputMaterial plus restaurantId, direction input|output; typeGeneral = the purchasing type
  * id) and "suppliers" (Supplier plus restaurantId, searchType 1 supplier | 2 receiver; stats = expired).
- * Other areas read them through ledgerWarnings and licenceWarnings here.
+ * Other areas read them through inScope, ledgerWarnings and licenceWarnCount here.
  */
 package fdserver;
 

@@ -69,14 +69,8 @@ public class AppStart extends AppTestBase {
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        dump(root, "");
         System.out.println("=== " + activity.getClass().getSimpleName() + " (" + file + ") ===");
         printTexts(root);
-    }
-
-    private static void dump(View v, String in) {
-        System.out.println(in + v.getClass().getSimpleName() + " " + v.getTop() + "+" + v.getHeight() + " vis=" + v.getVisibility());
-        if (v instanceof ViewGroup && in.length() < 12) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), in + "  ");
     }
 
     private static void printTexts(View view) {

@@ -2,8 +2,11 @@ package com.belvalin.supervisor;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.widget.TabHost;
 
 import com.belvalin.supervisor.entity.AppData;
 import com.google.gson.JsonObject;
@@ -13,6 +16,9 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowViewGroup;
 
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -29,7 +35,17 @@ import fdserver.FdServer;
  * changes its ShadowConnectivityManager.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {AppTestBase.RealTabHost.class, AppTestBase.RealTabSpec.class})
 public abstract class AppTestBase {
+    /** Lets TabHost run its own code: Robolectric's stock shadow puts tab indicators outside the TabWidget. */
+    @Implements(TabHost.class)
+    public static class RealTabHost extends ShadowViewGroup {
+    }
+
+    @Implements(TabHost.TabSpec.class)
+    public static class RealTabSpec {
+    }
+
     /** A user of stubs/server/data/core.json. */
     public static final String USER = "zhangsan", PASSWORD = "123456";
     protected static FdServer server;
@@ -85,5 +101,12 @@ public abstract class AppTestBase {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Waits for the next activity that the given one starts and returns its intent. */
+    public static Intent nextStarted(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
     }
 }

@@ -28,6 +28,7 @@ import com.belvalin.supervisor.activitys.user.UserLicenseWarnActivity;
 import com.belvalin.supervisor.activitys.view.pulltorefresh.PullToRefreshListView;
 import com.belvalin.supervisor.constants.SearchConstant.SearchEnum;
 import com.belvalin.supervisor.entity.home.HomeBody;
+import com.belvalin.supervisor.entity.warning.Warning;
 import com.belvalin.supervisor.util.ObjectFileReader;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -159,7 +160,7 @@ public class HomeScreensTest extends AppTestBase {
         waitFor(() -> rows.getCount() == found.size());
         assertTrue(found.size() < all.get("totalRecord").getAsInt());
         assertEquals(found.get(0).getAsJsonObject().get("companyName").getAsString(),
-                ((com.belvalin.supervisor.entity.warning.Warning) rows.getItemAtPosition(0)).getCompanyName());
+                ((Warning) rows.getItemAtPosition(0)).getCompanyName());
 
         // Pull up asks for the next page: this data holds no second one, so the rows stay.
         drag(tab.getView().findViewById(R.id.listview), 300, 20);
@@ -173,7 +174,7 @@ public class HomeScreensTest extends AppTestBase {
         ListView rows = list(tab.getView());
         rows.performItemClick(rows.getChildAt(1), 1, 1);
         Intent detail = shadowOf(main).getNextStartedActivity();
-        com.belvalin.supervisor.entity.warning.Warning second = tab.listAdapters[2].getItem(1);
+        Warning second = tab.listAdapters[2].getItem(1);
         assertEquals(UserLicenseWarnActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(second.getCompanyId(), detail.getIntExtra("id", 0));
         assertEquals(second.getCompanyName(), detail.getStringExtra("name"));

@@ -34,11 +34,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The Interaction tab from the start: notices, business guides and special disposals with their screens. */
 public class InteractionScreensTest extends AppTestBase {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private InteractionFragment tab;
 
@@ -46,7 +48,8 @@ public class InteractionScreensTest extends AppTestBase {
     public void openTab() throws Exception {
         MessageBus.unregister(MessageTypes.MESSAGE_BUSINESS_GUIDE);
         login();
-        main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        main = controller.get();
         ((FragmentTabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(2);
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("互动") != null);
         tab = (InteractionFragment) main.getSupportFragmentManager().findFragmentByTag("互动");
@@ -120,6 +123,17 @@ public class InteractionScreensTest extends AppTestBase {
         waitFor(() -> notices.statusPopup != null);
         filter(notices.getView(), 1, 2, 2);
         assertEquals("北山监管所", notices.listAdapter.getItem(1).getDraftOrg_d());
+    }
+
+    /** Covered by another screen (onStop) and back, the list still asks for its own type only. */
+    @Test
+    public void noticeListKeepsItsTypeAfterTheTabIsCovered() throws Exception {
+        InteractionListFragment notices = (InteractionListFragment) child();
+        waitFor(() -> notices.listAdapter.getCount() == 10);
+        controller.pause().stop().restart().start().resume();
+        notices.search("安全");
+        waitFor(() -> notices.listAdapter.getCount() < 10);
+        assertEquals(5, notices.listAdapter.getCount());
     }
 
     @Test

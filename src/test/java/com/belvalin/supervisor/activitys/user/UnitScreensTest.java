@@ -1,17 +1,14 @@
 package com.belvalin.supervisor.activitys.user;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Color;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
@@ -176,7 +173,6 @@ public class UnitScreensTest extends AppTestBase {
         waitFor(() -> groups(in) == 10);
         assertEquals("采购品(共11)条", text(in.getWindow().getDecorView(), R.id.text_count));
         assertEquals("大米", text(group(in, 0), R.id.text_name));
-        in.findViewById(R.id.gridview).performClick();
         ((GridView) in.findViewById(R.id.gridview)).performItemClick(null, 0, 0);
         pick(R.id.listview, 3);
         waitFor(() -> groups(in) == 3);
