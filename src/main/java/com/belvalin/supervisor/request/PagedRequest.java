@@ -25,11 +25,6 @@ public abstract class PagedRequest extends BaseRequest {
         HttpRequester.getInstance().post(url, getParams(), createSuccessListener(), createErrorListener());
     }
 
-    /** Reloads from page 1 with the current params. */
-    public void refresh(String... params) {
-        execute(params);
-    }
-
     public void loadMore(String ... params) {
         // Advanced before sending, so the next page is requested.
         pageNumber++;

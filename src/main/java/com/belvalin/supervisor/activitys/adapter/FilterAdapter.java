@@ -29,22 +29,12 @@ public final class FilterAdapter extends BaseAdapter {
         this.selectedIndex = selectedIndex;
     }
 
-    /** Same as setSelectedIndex; many screens call it by this name. */
-    public final void setSelectedPosition(int position) {
-        setSelectedIndex(position);
-    }
-
     /**
      * Replaces one entry in place; setItems must first have supplied an array long enough for this
      * index.
      */
     public final void setItem(int index, String item){
         items[index] = item;
-    }
-
-    /** Same as setItem; many screens call it by this name. */
-    public final void setItemText(int index, String item) {
-        setItem(index, item);
     }
 
     public final void setItems(String[] items) {

@@ -14,7 +14,7 @@ final class CompanyTypeFilterCallback implements DialogCallback {
     @Override
     public final void onCancel() {
         // -1 clears the tab highlight. The filter stays as it was.
-        this.activity.tabAdapter.setSelectedPosition(-1);
+        this.activity.tabAdapter.setSelectedIndex(-1);
         this.activity.tabAdapter.notifyDataSetChanged();
     }
 

@@ -14,7 +14,7 @@ final class StreetFilterCallback implements DialogCallback {
     @Override
     public final void onCancel() {
         // -1 clears the tab highlight. Cancelling does not change the query.
-        this.activity.tabAdapter.setSelectedPosition(-1);
+        this.activity.tabAdapter.setSelectedIndex(-1);
         this.activity.tabAdapter.notifyDataSetChanged();
     }
 

@@ -14,7 +14,7 @@ final class SupervisorFilterCallback implements DialogCallback {
     @Override
     public final void onCancel() {
         // -1 clears the tab highlight. The filter and query are left unchanged.
-        this.activity.tabAdapter.setSelectedPosition(-1);
+        this.activity.tabAdapter.setSelectedIndex(-1);
         this.activity.tabAdapter.notifyDataSetChanged();
     }
 

@@ -8,7 +8,8 @@ import com.belvalin.supervisor.net.VolleyParams;
 import com.belvalin.supervisor.util.CommonUtils;
 
 /**
- * value is sent as beginDate. value2 is the label shown in filter column tabIndex.
+ * value is sent as beginDate and the day after value2 as endDate. value2 is the label shown in
+ * filter column tabIndex.
  */
 final class BeginDateSelectListener implements DialogCallback {
 

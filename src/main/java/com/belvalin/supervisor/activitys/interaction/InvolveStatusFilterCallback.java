@@ -22,7 +22,7 @@ final class InvolveStatusFilterCallback implements DialogCallback {
 	public final void showMessage(String value1, String value2) {
 		// value1 is the label shown in the filter bar, and value2 is sent as the "status"
 		// parameter.
-		activity.filterAdapter.setItemText(position, value1);
+		activity.filterAdapter.setItem(position, value1);
 		activity.filterAdapter.notifyDataSetChanged();
 		ViewInvolveBusinessActivity.updateFilter(activity, value2, "status");
 	}

@@ -30,14 +30,14 @@ final class ReceivingDateFilterCallback implements DialogCallback {
 				.getParams();
 		// An empty start date removes the whole range and restores the default label.
 		if (TextUtils.isEmpty(value1)) {
-			activity.filterAdapter.setItemText(position,
+			activity.filterAdapter.setItem(position,
 					activity.getString(R.string.receiving_date));
 			params.remove("beginDate");
 			params.remove("endDate");
 
 			ViewReceivingUnitsActivity.clearDatePopup(activity, null);
 		} else {
-			activity.filterAdapter.setItemText(position, value2);
+			activity.filterAdapter.setItem(position, value2);
 			params.put("beginDate", value1);
 
 			// endDate is one day after value2, so the last day is included. If that comes back

@@ -125,7 +125,7 @@ public class UnitSearchActivity extends BaseSearchActivity implements LoadCallba
 
     @Override
     public final void onSuccess(List<Unit> data) {
-        // Items are appended. clearItems in hideLoading is the only place old rows are dropped.
+        // Items are appended. clear in hideLoading is the only place old rows are dropped.
         unitAdapter.addItems(data);
         unitAdapter.notifyDataSetChanged();
     }

@@ -228,9 +228,15 @@ public class InteractionScreensTest extends AppTestBase {
         ViewStoredUnitActivity stored = open(stores, ViewStoredUnitActivity.class);
         ListView storeRows = rows(stored.getWindow().getDecorView());
         waitFor(() -> storeRows.getCount() == 3);
+        // Region (home/getRegions): 浦东新区 as a whole.
+        ((AdapterView<?>) stored.findViewById(R.id.gridview)).performItemClick(null, 2, 2);
+        tap(R.id.listview_left, 2);
+        tap(R.id.listview_right, 0);
+        waitFor(() -> storeRows.getCount() == 1);
+        assertEquals("周浦快餐店", ((TextView) storeRows.getAdapter().getView(0, null, storeRows).findViewById(R.id.text_name)).getText().toString());
         stored.findViewById(R.id.edt_search).performClick();
         shadowOf(stored).receiveResult(shadowOf(stored).peekNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra("key_word", "周浦"));
-        waitFor(() -> storeRows.getCount() == 1);
+                new Intent().putExtra("key_word", "春风"));
+        waitFor(() -> storeRows.getCount() == 0);
     }
 }

@@ -20,7 +20,7 @@ final class LedgerDateCallback implements DialogCallback {
 
     @Override
     public final void onCancel() {
-        activity.tabAdapter.setSelectedPosition(-1);
+        activity.tabAdapter.setSelectedIndex(-1);
         activity.tabAdapter.notifyDataSetChanged();
     }
 
@@ -29,12 +29,12 @@ final class LedgerDateCallback implements DialogCallback {
         // An empty value means the date was cleared, so the label goes back to the default text.
         // The tab at currentTab must be a LedgerTabFragment for either branch's cast.
         if (TextUtils.isEmpty(value)) {
-            activity.tabAdapter.setItemText(position, activity.getString(R.string.ledger_date_jiezhi));
+            activity.tabAdapter.setItem(position, activity.getString(R.string.ledger_date_jiezhi));
             LedgerInfoActivity.clearDropdownMenu(activity, null);
             ((LedgerTabFragment) activity.tabFragments.get(activity.currentTab)).filterByEndDate("");
         } else {
             // The label shows the date argument, while the filter below is given value instead.
-            activity.tabAdapter.setItemText(position, "截至：" + date);
+            activity.tabAdapter.setItem(position, "截至：" + date);
             CommonUtils.addOneDay(date);
             ((LedgerTabFragment) activity.tabFragments.get(activity.currentTab)).filterByEndDate(value);
         }

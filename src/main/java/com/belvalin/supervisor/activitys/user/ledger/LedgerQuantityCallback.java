@@ -14,13 +14,13 @@ final class LedgerQuantityCallback implements DialogCallback {
     @Override
     public final void onCancel() {
         // A selected position of -1 leaves no tab highlighted after the dialog is dismissed.
-        activity.tabAdapter.setSelectedPosition(-1);
+        activity.tabAdapter.setSelectedIndex(-1);
         activity.tabAdapter.notifyDataSetChanged();
     }
 
     @Override
     public final void showMessage(String value, String type) {
-        activity.tabAdapter.setItemText(position, value);
+        activity.tabAdapter.setItem(position, value);
         activity.tabAdapter.notifyDataSetChanged();
         try {
             // The type arrives as text. If it is not numeric, the error is only logged: the tab
