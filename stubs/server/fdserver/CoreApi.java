@@ -147,7 +147,8 @@ final class CoreApi {
         b.addProperty("nowVersionName", Data.str(latest, "versionName"));
         b.addProperty("version", newest);
         b.addProperty("versionName", own == null ? "" : Data.str(own, "versionName"));
-        b.addProperty("versionType", app >= newest ? 1 : app < latest.get("minVersion").getAsInt() ? 3 : 2);
+        int usable = latest.has("minVersion") ? latest.get("minVersion").getAsInt() : 0;
+        b.addProperty("versionType", app >= newest ? 1 : app < usable ? 3 : 2);
         return b;
     }
 

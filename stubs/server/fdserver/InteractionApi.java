@@ -130,10 +130,10 @@ final class InteractionApi {
     /** A page of unit links joined with their units, filtered by keyword, status, two date ranges and region. */
     private static JsonObject units(FdServer s, Req r, JsonElement links, String date, String date2) {
         List<JsonObject> rows = new ArrayList<JsonObject>();
+        String areas = r.p("areas") == null ? null : r.p("areas").split(";")[0];
         for (JsonElement e : links.getAsJsonArray()) {
             JsonObject row = e.getAsJsonObject().deepCopy();
             JsonObject u = s.data.byId("restaurants", Data.str(row, "restaurantId"));
-            String areas = r.p("areas") == null ? null : r.p("areas").split(";")[0];
             if (Data.matches(u, r.p("keyword"), "companyName", "contactPerson") && Data.is(row, "status", r.p("status"))
                     && within(row, date, r.p("beginDate"), r.p("endDate")) && within(row, date2, r.p("beginDate2"), r.p("endDate2"))
                     && (areas == null || areas.equals(Data.str(u, "countyId")) || areas.equals(Data.str(u, "streetId")))) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentTabHost;
 import android.view.MotionEvent;
@@ -148,6 +149,12 @@ public class HomeScreensTest extends AppTestBase {
         ListView rows = list(tab.getView());
         assertEquals(all.get("resultList").getAsJsonArray().size(), rows.getCount());
         assertEquals("台账预警：" + all.get("totalRecord") + "家", text(tab.getView(), R.id.text_count));
+        // Pull up at the end of the list adds the next page.
+        rows.setSelection(rows.getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        drag(tab.getView().findViewById(R.id.listview), 300, 20);
+        waitFor(() -> rows.getCount() == all.get("totalRecord").getAsInt());
+        assertTrue(rows.getCount() > 10);
 
         tab.getView().findViewById(R.id.edt_search).performClick();
         Intent search = shadowOf(main).peekNextStartedActivityForResult().intent;
@@ -162,10 +169,6 @@ public class HomeScreensTest extends AppTestBase {
         assertEquals(found.get(0).getAsJsonObject().get("companyName").getAsString(),
                 ((Warning) rows.getItemAtPosition(0)).getCompanyName());
 
-        // Pull up asks for the next page: this data holds no second one, so the rows stay.
-        drag(tab.getView().findViewById(R.id.listview), 300, 20);
-        waitFor(() -> "没有更多数据".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(found.size(), rows.getCount());
     }
 
     @Test

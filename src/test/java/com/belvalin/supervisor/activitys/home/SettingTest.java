@@ -100,8 +100,8 @@ public class SettingTest extends AppTestBase {
         JsonObject latest = versions.remove(1);
         try {
             View tab = settingTab();
-            waitFor(() -> tab.findViewById(R.id.layout_version_update).isClickable()
-                    && ((AppApplication.getInstance() != null)) && settingVersionType(main) == 1);
+            SettingFragment setting = (SettingFragment) main.getSupportFragmentManager().findFragmentByTag("我的");
+            waitFor(() -> setting.versionType == 1);
             tab.findViewById(R.id.layout_version_update).performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog instanceof TipsDialog);
@@ -110,9 +110,5 @@ public class SettingTest extends AppTestBase {
         } finally {
             versions.add(latest);
         }
-    }
-
-    private static int settingVersionType(MainActivity main) {
-        return ((SettingFragment) main.getSupportFragmentManager().findFragmentByTag("我的")).versionType;
     }
 }
