@@ -10,11 +10,13 @@ import com.android.volley.TimeoutError;
 import com.belvalin.supervisor.AppApplication;
 import com.belvalin.supervisor.AppTestBase;
 import com.belvalin.supervisor.activitys.login.LoginActivity;
+import com.belvalin.supervisor.activitys.self.AboutUsActivity;
 import com.belvalin.supervisor.callback.ResponseCallback;
 import com.belvalin.supervisor.entity.AppData;
 import com.belvalin.supervisor.entity.FdResponse;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -64,8 +66,10 @@ public class RequestBuilderTest extends AppTestBase {
         AppData data = app.getLoginData();
         data.setToken("stale");
         app.saveLoginData(data);
+        AboutUsActivity open = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         builder().execute(Request.Method.GET, API + "systemUser/user");
         waitFor(() -> !app.getLoginData().isLogin());
+        assertTrue(open.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals("登录超时，请重新登录", ShadowToast.getTextOfLatestToast());
         assertTrue(got.isEmpty());

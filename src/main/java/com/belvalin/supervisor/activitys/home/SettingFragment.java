@@ -175,8 +175,9 @@ public class SettingFragment extends Fragment implements View.OnClickListener, R
 
         // Stays disabled until the user info request answers, so an early tap cannot open
         // SelfInfoActivity without data.
-        userInfoLayout.setClickable(false);
+        // setOnClickListener makes a view clickable, so the row is disabled after it.
         userInfoLayout.setOnClickListener(this);
+        userInfoLayout.setClickable(false);
         aboutUsText.setOnClickListener(this);
         updateLayout.setOnClickListener(this);
         logoutButton.setOnClickListener(this);

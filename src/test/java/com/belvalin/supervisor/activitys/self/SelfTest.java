@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,7 +34,6 @@ import fdserver.Data;
 
 public class SelfTest extends AppTestBase {
     private ActivityController<SelfInfoActivity> self;
-    private final JsonObject user = server.data.find("users", "loginName", USER);
 
     /** Login → main screen → Setting tab → personal info, as the app joins them. */
     private SelfInfoActivity selfInfo() throws Exception {
@@ -54,7 +52,8 @@ public class SelfTest extends AppTestBase {
     private static <T extends Activity> T open(Activity from, int click) throws Exception {
         from.findViewById(click).performClick();
         Intent next = nextStarted(from);
-        return (T) Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()), next).setup().get();
+        return (T) Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                .setup().get();
     }
 
     private static String text(Activity a, int id) {
@@ -67,6 +66,10 @@ public class SelfTest extends AppTestBase {
 
     private static void toast(String text) throws InterruptedException {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static JsonObject user() {
+        return server.data.find("users", "loginName", USER);
     }
 
     private String code(String phone) throws InterruptedException {
@@ -88,7 +91,7 @@ public class SelfTest extends AppTestBase {
     public void avatarFromTheAlbumIsUploaded() throws Exception {
         SelfInfoActivity info = selfInfo();
         info.findViewById(R.id.layout_head).performClick();
-        ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.text_photo_album).performClick();
+        shadowOf(info.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.text_photo_album).performClick();
         ShadowActivity.IntentForResult album = shadowOf(info).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, album.intent.getAction());
         File picture = File.createTempFile("album", ".png");
@@ -97,12 +100,12 @@ public class SelfTest extends AppTestBase {
         }
         shadowOf(info).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         toast("头像上传成功");
-        String path = Data.str(user, "imagePath");
+        String path = Data.str(user(), "imagePath");
         try {
             assertTrue(path.startsWith("/head/1-"));
             assertTrue(server.files.get(path).length > 0);
         } finally {
-            user.addProperty("imagePath", "/head/1.png");
+            user().addProperty("imagePath", "/head/1.png");
         }
     }
 
@@ -124,17 +127,17 @@ public class SelfTest extends AppTestBase {
         neu.secondsLeft = 0; // the countdown's end: the code button sends again
         waitFor(() -> neu.codeTextView.isEnabled());
         neu.codeTextView.performClick();
-        waitFor(() -> !first.equals(code("13900000009")));
+        waitFor(() -> !first.equals(Data.str(server.data.find("smsCodes", "phone", "13900000009"), "code")));
         type(neu, R.id.edit_code, code("13900000009"));
         neu.findViewById(R.id.button_submit).performClick();
         Intent back = nextStarted(neu);
         try {
             assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-            assertEquals("13900000009", Data.str(user, "mobilePhone"));
+            assertEquals("13900000009", Data.str(user(), "mobilePhone"));
             self.newIntent(back);
             assertEquals("13900000009", text(info, R.id.layout_text_phone_));
         } finally {
-            user.addProperty("mobilePhone", "13800000001");
+            user().addProperty("mobilePhone", "13800000001");
         }
     }
 
@@ -145,8 +148,8 @@ public class SelfTest extends AppTestBase {
         email.findViewById(R.id.button_submit).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         toast("修改成功");
-        assertEquals("new@example.com", Data.str(user, "email"));
-        user.addProperty("email", "zhangsan@example.com");
+        assertEquals("new@example.com", Data.str(user(), "email"));
+        user().addProperty("email", "zhangsan@example.com");
     }
 
     @Test
@@ -167,9 +170,9 @@ public class SelfTest extends AppTestBase {
         try {
             assertTrue(change.isFinishing());
             login(USER, "abc12345");
-            assertNotEquals(PASSWORD, Data.str(user, "password"));
+            assertNotEquals(PASSWORD, Data.str(user(), "password"));
         } finally {
-            user.addProperty("password", PASSWORD);
+            user().addProperty("password", PASSWORD);
         }
     }
 
@@ -184,11 +187,11 @@ public class SelfTest extends AppTestBase {
         rename.findViewById(R.id.button_submit).performClick();
         waitFor(rename::isFinishing);
         try {
-            assertEquals("张小三", Data.str(user, "name"));
+            assertEquals("张小三", Data.str(user(), "name"));
             shadowOf(info).receiveResult(started.intent, shadowOf(rename).getResultCode(), shadowOf(rename).getResultIntent());
             assertEquals("张小三", text(info, R.id.layout_selfUserName));
         } finally {
-            user.addProperty("name", "张三");
+            user().addProperty("name", "张三");
         }
     }
 
