@@ -26,7 +26,6 @@ public class EnterpriseMapActivity extends MapActivity {
 	String latitude;
 	String longitude;
 	String contactAddress;
-	private MapView mapView;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -57,29 +56,5 @@ public class EnterpriseMapActivity extends MapActivity {
 		map.moveCamera(CameraUpdateFactory.changeLatLng(latLng));
 		map.addMarker(new MarkerOptions().position(latLng).title(nameAbbrev).snippet(contactAddress)
 				.icon(BitmapDescriptorFactory.fromResource(R.drawable.marker_map))).showInfoWindow();
-	}
-
-	@Override
-	protected void onResume() {
-		super.onResume();
-		mapView.onResume();
-	}
-
-	@Override
-	protected void onPause() {
-		mapView.onPause();
-		super.onPause();
-	}
-
-	@Override
-	protected void onSaveInstanceState(Bundle outState) {
-		super.onSaveInstanceState(outState);
-		mapView.onSaveInstanceState(outState);
-	}
-
-	@Override
-	protected void onDestroy() {
-		mapView.onDestroy();
-		super.onDestroy();
 	}
 }

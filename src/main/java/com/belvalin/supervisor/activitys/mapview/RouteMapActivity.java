@@ -20,7 +20,6 @@ import com.belvalin.supervisor.activitys.mapview.entity.RouteSegment;
  * Without the extra the map stays empty.
  */
 public class RouteMapActivity extends MapActivity implements View.OnClickListener {
-	private MapView mapView;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -56,29 +55,5 @@ public class RouteMapActivity extends MapActivity implements View.OnClickListene
 	@Override
 	public void onClick(View view) {
 		onBackPressed();
-	}
-
-	@Override
-	protected void onResume() {
-		super.onResume();
-		mapView.onResume();
-	}
-
-	@Override
-	protected void onPause() {
-		mapView.onPause();
-		super.onPause();
-	}
-
-	@Override
-	protected void onSaveInstanceState(Bundle outState) {
-		super.onSaveInstanceState(outState);
-		mapView.onSaveInstanceState(outState);
-	}
-
-	@Override
-	protected void onDestroy() {
-		mapView.onDestroy();
-		super.onDestroy();
 	}
 }
