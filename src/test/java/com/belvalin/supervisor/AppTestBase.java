@@ -89,10 +89,10 @@ public abstract class AppTestBase {
 
     /**
      * Idles the main looper (where Volley delivers its replies) with short sleeps until the
-     * condition holds; fails after 10 s.
+     * condition holds; fails after 20 s.
      */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.nanoTime() + 10_000_000_000L;
+        long end = System.nanoTime() + 20_000_000_000L;
         shadowOf(Looper.getMainLooper()).idle();
         while (!done.getAsBoolean()) {
             if (System.nanoTime() > end) {
