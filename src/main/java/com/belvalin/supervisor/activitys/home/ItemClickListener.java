@@ -13,7 +13,7 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     /**
-     * Passes the tapped position to access$900; the row id is ignored.
+     * Passes the tapped position to showDetail; the row id is ignored.
      */
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -13,7 +13,7 @@ final class ListItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     /**
-     * Unlike ItemClickListener, a tapped row goes to access$700 with its position; the id is
+     * Unlike ItemClickListener, a tapped row goes to showFilterPopup with its position; the id is
      * unused.
      */
     @Override

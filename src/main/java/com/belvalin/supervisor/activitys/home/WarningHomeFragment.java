@@ -369,7 +369,7 @@ public class WarningHomeFragment extends Fragment implements AMap.InfoWindowAdap
 
     @Override
     public void showLoading() {
-        listView.completeRefresh();
+        listView.onRefreshComplete();
     }
 
     @Override

@@ -135,6 +135,8 @@ public class ModifyNewPhoneActivity extends BaseActivity implements View.OnClick
 
 				// Shows the starting value at once, because the task's first run comes one second
 				// later.
+				// Each send counts down from 60 again (the last countdown left it at 0).
+				secondsLeft = 60;
 				codeTextView.setText(String.format(countdownFormat, secondsLeft));
 
 				// Disabling the view blocks further taps, so a second Timer is not started while

@@ -144,6 +144,8 @@ public class ModifyOldPhoneActivity extends BaseActivity implements View.OnClick
 
 				// The first value is shown immediately, since the task first runs after one
 				// second.
+				// Each send counts down from 60 again (the last countdown left it at 0).
+				secondsLeft = 60;
 				codeTextView.setText(String.format(loadingText, secondsLeft));
 
 				// Disabled until the countdown ends, so repeated taps cannot stack Timers.

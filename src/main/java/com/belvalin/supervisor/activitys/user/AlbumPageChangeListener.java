@@ -16,7 +16,7 @@ final class AlbumPageChangeListener implements ViewPager.OnPageChangeListener {
      */
     @Override
     public final void onPageSelected(int position) {
-        this.activity.indicatorLayout.setCurrentPosition(position);
+        this.activity.indicatorLayout.setCurrentItem(position);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class LicenseInformationActivity extends BaseActivity implements ResultCa
 	private TextView managePaidUpText;
 	
 	/**
-	 * Built with this activity as its callback, so results come back through onLicenseLoaded and
+	 * Built with this activity as its callback, so results come back through onSuccess and
 	 * onError.
 	 */
 	private LicenseInfoTask presenter = new LicenseInfoTask(this);
@@ -87,7 +87,7 @@ public class LicenseInformationActivity extends BaseActivity implements ResultCa
 		super.onCreate(savedInstanceState);
 		// A missing "id" extra gives 0, which is still sent as "0".
 		final int id = getIntent().getIntExtra("id", 0);
-		// The request starts before the views below are found. onLicenseLoaded writes to those
+		// The request starts before the views below are found. onSuccess writes to those
 		// views, so its result has to arrive after onCreate returns.
 		presenter.execute(Integer.toString(id));
 		

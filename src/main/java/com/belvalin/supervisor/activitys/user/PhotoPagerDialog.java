@@ -49,9 +49,9 @@ public final class PhotoPagerDialog extends DialogFragment {
 		// The counter is 1-based, so index 0 of 5 reads "1/5".
 		pageNumberView.setText((currentIndex + 1) + "/" + totalCount);
 		adapter = new PicturePagerAdapter(context, attachments);
-		viewPager.a(adapter);
-		viewPager.a(currentIndex);
-		viewPager.a(new PhotoPageChangeListener(this));
+		viewPager.setAdapter(adapter);
+		viewPager.setCurrentItem(currentIndex);
+		viewPager.addOnPageChangeListener(new PhotoPageChangeListener(this));
 	}
 
 	@Override

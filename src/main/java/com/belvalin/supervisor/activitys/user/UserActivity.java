@@ -194,7 +194,7 @@ public class UserActivity extends BaseActivity implements View.OnClickListener,
             picListView.setVisibility(View.GONE);
         } else {
             picListView.setVisibility(View.VISIBLE);
-            picAdapter.addItems(picList);
+            picAdapter.setItems(picList);
             picListView.a(picAdapter);
         }
     }
@@ -279,7 +279,7 @@ public class UserActivity extends BaseActivity implements View.OnClickListener,
 
         final Intent intent = getIntent();
         unitId = intent.getIntExtra("id", 0);
-        // The request is sent before the views below are looked up. showUnitInfo writes to those
+        // The request is sent before the views below are looked up. onSuccess writes to those
         // fields, so it relies on the result arriving after onCreate returns.
         presenter.execute(Integer.toString(unitId));
 

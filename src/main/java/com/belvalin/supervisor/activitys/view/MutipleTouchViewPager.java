@@ -1,14 +1,12 @@
 package com.belvalin.supervisor.activitys.view;
 
 import android.content.Context;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 /**
  * A ViewPager of zoomable photos: a pinch can hand it a pointer index it no longer has, which it ignores.
- * a(..) are setAdapter, setCurrentItem and addOnPageChangeListener under the names some callers use.
  */
 public class MutipleTouchViewPager extends ViewPager {
 
@@ -32,17 +30,5 @@ public class MutipleTouchViewPager extends ViewPager {
 		} catch (IllegalArgumentException e) {
 			return false;
 		}
-	}
-
-	public void a(PagerAdapter adapter) {
-		setAdapter(adapter);
-	}
-
-	public void a(int item) {
-		setCurrentItem(item);
-	}
-
-	public void a(OnPageChangeListener listener) {
-		addOnPageChangeListener(listener);
 	}
 }

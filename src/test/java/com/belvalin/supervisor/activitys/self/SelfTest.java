@@ -127,6 +127,7 @@ public class SelfTest extends AppTestBase {
         neu.secondsLeft = 0; // the countdown's end: the code button sends again
         waitFor(() -> neu.codeTextView.isEnabled());
         neu.codeTextView.performClick();
+        assertEquals("60秒后重新获取", neu.codeTextView.getText().toString());
         waitFor(() -> !first.equals(Data.str(server.data.find("smsCodes", "phone", "13900000009"), "code")));
         type(neu, R.id.edit_code, code("13900000009"));
         neu.findViewById(R.id.button_submit).performClick();

@@ -57,8 +57,4 @@ public class PagerIndicatorLayout extends LinearLayout {
 			tab.setBackgroundResource(t == i ? R.drawable.indicator_tab_selected : 0);
 		}
 	}
-
-	public void setCurrentPosition(int i) {
-		setCurrentItem(i);
-	}
 }

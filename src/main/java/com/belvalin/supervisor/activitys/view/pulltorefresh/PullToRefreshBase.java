@@ -121,10 +121,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		onRefreshComplete();
 	}
 
-	public final void completeRefresh() {
-		onRefreshComplete();
-	}
-
 	public final T getRefreshableView() {
 		return refreshableView;
 	}

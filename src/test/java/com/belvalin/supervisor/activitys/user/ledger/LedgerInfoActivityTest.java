@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -47,6 +50,23 @@ public class LedgerInfoActivityTest extends AppTestBase {
         list.performItemClick(null, row, row);
     }
 
+    /** Cell 1 → the calendar, back month by month to the day's month → the day. */
+    private void pickEndDate(String day) {
+        activity.selectTab(1);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int back = 0; back < 36; back++) {
+            GridView grid = (GridView) ((ViewGroup) popup.findViewById(R.id.flipper)).getChildAt(0);
+            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+                if (day.equals(grid.getAdapter().getItem(i))) {
+                    grid.performItemClick(null, i, i);
+                    return;
+                }
+            }
+            popup.findViewById(R.id.prevMonth).performClick();
+        }
+        throw new AssertionError(day);
+    }
+
     @Test
     public void purchaseTabListsTheUnitsRecordsAndPages() throws Exception {
         assertEquals("台账", ((TextView) activity.findViewById(R.id.text_title)).getText().toString());
@@ -78,11 +98,11 @@ public class LedgerInfoActivityTest extends AppTestBase {
         assertEquals("留样台账", activity.tabAdapter.getItem(0));
         waitFor(() -> rows().getAdapter() != null && rows().getAdapter().getCount() == 3);
 
-        new LedgerDateCallback(activity, 1).showMessage("2026-11-05", "2026-11-05");
+        pickEndDate("2026-11-05");
         assertEquals("截至：2026-11-05", activity.tabAdapter.getItem(1));
         waitFor(() -> rows().getAdapter().getCount() == 2);
 
-        new LedgerDateCallback(activity, 1).showMessage("", "");
+        pickEndDate("2026-11-05");
         assertEquals(activity.getString(R.string.ledger_date_jiezhi), activity.tabAdapter.getItem(1));
         waitFor(() -> rows().getAdapter().getCount() == 3);
     }
