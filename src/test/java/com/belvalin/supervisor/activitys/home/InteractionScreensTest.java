@@ -230,6 +230,9 @@ public class InteractionScreensTest extends AppTestBase {
         waitFor(() -> storeRows.getCount() == 3);
         // Region (home/getRegions): 浦东新区 as a whole.
         ((AdapterView<?>) stored.findViewById(R.id.gridview)).performItemClick(null, 2, 2);
+        AdapterView<?> regions = (AdapterView<?>) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.listview_left);
+        waitFor(() -> regions.getAdapter() != null && regions.getAdapter().getCount() > 2);
         tap(R.id.listview_left, 2);
         tap(R.id.listview_right, 0);
         waitFor(() -> storeRows.getCount() == 1);
