@@ -10,7 +10,6 @@ package fdserver;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 
 final class HomeApi {
@@ -79,7 +78,7 @@ final class HomeApi {
             } else {
                 count = kind == 1 ? UnitApi.ledgerWarnings(u).size() : UnitApi.licenceWarnCount(s, id);
             }
-            if (count == 0 || r != null && !(EmployeeApi.unitMatches(u, r) && matches(s, u, r.p("keyword")))) {
+            if (count == 0 || r != null && !(EmployeeApi.unitMatches(u, r) && UnitApi.matches(s, u, r.p("keyword")))) {
                 continue;
             }
             JsonObject row = new JsonObject();
@@ -91,21 +90,9 @@ final class HomeApi {
             row.addProperty("count", count);
             rows.add(row);
         }
-        if (r != null && "2".equals(r.p("sortBy")) && r.p("latitude") != null && r.p("longitude") != null) {
-            double lat = Double.parseDouble(r.p("latitude"));
-            double lng = Double.parseDouble(r.p("longitude"));
-            rows.sort(Comparator.comparingDouble(w -> Data.str(w, "gisLatitude") == null ? Double.MAX_VALUE
-                    : Math.hypot(w.get("gisLatitude").getAsDouble() - lat, w.get("gisLongitude").getAsDouble() - lng)));
+        if (r != null) {
+            UnitApi.nearestFirst(rows, r);
         }
         return rows;
-    }
-
-    /** True when the keyword is null or in the unit's name, its shop sign or one of its licence numbers. */
-    private static boolean matches(FdServer s, JsonObject u, String keyword) {
-        boolean licence = false;
-        for (JsonObject l : s.data.where("licences", "restaurantId", Data.str(u, "id"))) {
-            licence |= Data.matches(l, keyword, "lisenceNo");
-        }
-        return licence || Data.matches(u, keyword, "companyName", "nameAbbrev");
     }
 }

@@ -117,21 +117,11 @@ final class UnitApi {
     private static List<JsonObject> search(FdServer s, Req r, String timeScope) {
         List<JsonObject> units = new ArrayList<JsonObject>();
         for (JsonObject u : s.data.all("restaurants")) {
-            String kw = r.p("keyword");
-            boolean licence = false;
-            for (JsonObject l : s.data.where("licences", "restaurantId", Data.str(u, "id"))) {
-                licence |= Data.matches(l, kw, "lisenceNo");
-            }
-            if (EmployeeApi.unitMatches(u, r) && (licence || Data.matches(u, kw, "companyName", "nameAbbrev")) && inScope(u, timeScope)) {
+            if (EmployeeApi.unitMatches(u, r) && matches(s, u, r.p("keyword")) && inScope(u, timeScope)) {
                 units.add(u);
             }
         }
-        if ("2".equals(r.p("sortBy")) && r.p("latitude") != null && r.p("longitude") != null) {
-            double lat = Double.parseDouble(r.p("latitude"));
-            double lng = Double.parseDouble(r.p("longitude"));
-            units.sort(Comparator.comparingDouble(u -> u.has("gisLatitude") ? Math.hypot(
-                    u.get("gisLatitude").getAsDouble() - lat, u.get("gisLongitude").getAsDouble() - lng) : Double.MAX_VALUE));
-        }
+        nearestFirst(units, r);
         List<JsonObject> rows = new ArrayList<JsonObject>();
         for (JsonObject u : units) {
             JsonObject row = new JsonObject();
@@ -143,6 +133,25 @@ final class UnitApi {
             rows.add(row);
         }
         return rows;
+    }
+
+    /** True when the keyword is null or in the unit's name, its shop sign or one of its licence numbers. */
+    static boolean matches(FdServer s, JsonObject u, String keyword) {
+        boolean licence = false;
+        for (JsonObject l : s.data.where("licences", "restaurantId", Data.str(u, "id"))) {
+            licence |= Data.matches(l, keyword, "lisenceNo");
+        }
+        return licence || Data.matches(u, keyword, "companyName", "nameAbbrev");
+    }
+
+    /** Sorts records with gisLatitude/gisLongitude nearest first to the request's position when sortBy is 2. */
+    static void nearestFirst(List<JsonObject> list, Req r) {
+        if ("2".equals(r.p("sortBy")) && r.p("latitude") != null && r.p("longitude") != null) {
+            double lat = Double.parseDouble(r.p("latitude"));
+            double lng = Double.parseDouble(r.p("longitude"));
+            list.sort(Comparator.comparingDouble(o -> Data.str(o, "gisLatitude") == null ? Double.MAX_VALUE
+                    : Math.hypot(o.get("gisLatitude").getAsDouble() - lat, o.get("gisLongitude").getAsDouble() - lng)));
+        }
     }
 
     static boolean inScope(JsonObject u, String timeScope) {
