@@ -27,13 +27,12 @@ public class PagerIndicatorLayout extends LinearLayout {
 			TextView tab = new TextView(getContext());
 			tab.setText(titles.get(i));
 			tab.setGravity(Gravity.CENTER);
-			tab.setPadding(0, 24, 0, 24);
 			tab.setOnClickListener(v -> {
 				if (viewPager != null) {
 					viewPager.setCurrentItem(page);
 				}
 			});
-			addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+			addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
 		}
 		setCurrentItem(viewPager == null ? 0 : viewPager.getCurrentItem());
 	}
