@@ -13,6 +13,8 @@ public class PullToRefreshExpandableListView extends PullToRefreshBase<Expandabl
 
 	@Override
 	ExpandableListView createRefreshableView(Context context) {
-		return new ExpandableListView(context);
+		ExpandableListView list = new ExpandableListView(context);
+		list.setGroupIndicator(null);
+		return list;
 	}
 }
