@@ -17,6 +17,7 @@ public class MapView extends LinearLayout {
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(VERTICAL);
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
