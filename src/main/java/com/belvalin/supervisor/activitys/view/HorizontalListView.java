@@ -13,8 +13,8 @@ import android.widget.ListAdapter;
 public class HorizontalListView extends HorizontalScrollView {
 
 	private final LinearLayout row;
-	private ListAdapter adapter;
-	private AdapterView.OnItemClickListener listener;
+	ListAdapter adapter;
+	AdapterView.OnItemClickListener listener;
 	private final DataSetObserver observer = new DataSetObserver() {
 		@Override
 		public void onChanged() {
@@ -48,13 +48,8 @@ public class HorizontalListView extends HorizontalScrollView {
 	private void fill() {
 		row.removeAllViews();
 		for (int i = 0; i < adapter.getCount(); i++) {
-			final int position = i;
-			View item = adapter.getView(position, null, row);
-			item.setOnClickListener(v -> {
-				if (listener != null) {
-					listener.onItemClick(null, v, position, adapter.getItemId(position));
-				}
-			});
+			View item = adapter.getView(i, null, row);
+			item.setOnClickListener(new HorizontalListItemClickListener(this, i));
 			row.addView(item);
 		}
 	}

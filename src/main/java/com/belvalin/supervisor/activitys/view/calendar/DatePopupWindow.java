@@ -10,12 +10,10 @@ import android.widget.PopupWindow;
 
 import com.belvalin.supervisor.R;
 
-import java.util.Locale;
-
 /** A date picker popup; its button hands the picked date (yyyy-MM-dd) to the listener and closes it. */
 public class DatePopupWindow extends PopupWindow {
 
-	private DateSelectListener listener;
+	DateSelectListener listener;
 
 	/** date: the date shown first, as yyyy-MM-dd; null for today. */
 	public DatePopupWindow(Activity activity, String date) {
@@ -30,13 +28,7 @@ public class DatePopupWindow extends PopupWindow {
 		}
 		Button confirm = new Button(activity);
 		confirm.setText(R.string.date_confirm);
-		confirm.setOnClickListener(v -> {
-			if (listener != null) {
-				listener.onDateSelected(String.format(Locale.CHINA, "%04d-%02d-%02d",
-						picker.getYear(), picker.getMonth() + 1, picker.getDayOfMonth()));
-			}
-			dismiss();
-		});
+		confirm.setOnClickListener(new DatePopupConfirmListener(this, picker));
 		content.addView(picker);
 		content.addView(confirm);
 		setContentView(content);

@@ -25,10 +25,8 @@ public class StaggeredGridView extends GridView {
 	}
 
 	public void a(final j listener) {
-		setOnItemClickListener((parent, view, position, id) -> listener.a(position));
-		setOnItemLongClickListener((parent, view, position, id) -> {
-			listener.a(position);
-			return true;
-		});
+		StaggeredGridItemClickListener click = new StaggeredGridItemClickListener(listener);
+		setOnItemClickListener(click);
+		setOnItemLongClickListener(click);
 	}
 }

@@ -14,7 +14,7 @@ import java.util.List;
 /** A row of page titles over a ViewPager: it marks the current page, and a tap on a title shows its page. */
 public class PagerIndicatorLayout extends LinearLayout {
 
-	private ViewPager viewPager;
+	ViewPager viewPager;
 
 	public PagerIndicatorLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -23,15 +23,10 @@ public class PagerIndicatorLayout extends LinearLayout {
 	public void setTitles(List<String> titles) {
 		removeAllViews();
 		for (int i = 0; i < titles.size(); i++) {
-			final int page = i;
 			TextView tab = new TextView(getContext());
 			tab.setText(titles.get(i));
 			tab.setGravity(Gravity.CENTER);
-			tab.setOnClickListener(v -> {
-				if (viewPager != null) {
-					viewPager.setCurrentItem(page);
-				}
-			});
+			tab.setOnClickListener(new PagerIndicatorTabClickListener(this, i));
 			addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
 		}
 		setCurrentItem(viewPager == null ? 0 : viewPager.getCurrentItem());
