@@ -7,11 +7,11 @@ import com.belvalin.supervisor.entity.FdResponse;
  */
 public class LoginResponse extends FdResponse {
 
-	private static final long serialVersionUID = 1L;
+    private static final long serialVersionUID = 1L;
 
-	private LoginBody body;
+    private LoginBody body;
 
-	public LoginBody getBody() {
-		return body;
-	}
+    public LoginBody getBody() {
+        return body;
+    }
 }

@@ -4,9 +4,9 @@ package com.belvalin.supervisor.entity.login;
  * 登录用户。
  */
 public class LoginUser {
-	private int id;
+    private int id;
 
-	public int getId() {
-		return id;
-	}
+    public int getId() {
+        return id;
+    }
 }

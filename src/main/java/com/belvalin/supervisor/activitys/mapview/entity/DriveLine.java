@@ -6,17 +6,22 @@ import android.os.Parcelable;
 /**
  * Drive step of a route, parcelled in the order DriveLineCreator reads.
  */
-public class DriveLine extends RouteSegment implements Parcelable {
-	public static final Parcelable.Creator<DriveLine> CREATOR = new DriveLineCreator();
+public class DriveLine
+  extends RouteSegment
+  implements Parcelable
+{
+  public static final Parcelable.Creator<DriveLine> CREATOR = new DriveLineCreator();
 
-	public int describeContents() {
-		return 0;
-	}
+  public int describeContents()
+  {
+    return 0;
+  }
 
-	public void writeToParcel(Parcel paramParcel, int paramInt) {
-		paramParcel.writeInt(this.type);
-		paramParcel.writeString(this.name);
-		paramParcel.writeFloat(this.cost);
-		paramParcel.writeLong(this.duration);
-	}
+  public void writeToParcel(Parcel paramParcel, int paramInt)
+  {
+    paramParcel.writeInt(this.type);
+    paramParcel.writeString(this.name);
+    paramParcel.writeFloat(this.cost);
+    paramParcel.writeLong(this.duration);
+  }
 }

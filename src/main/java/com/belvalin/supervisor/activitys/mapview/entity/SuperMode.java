@@ -6,25 +6,29 @@ import android.os.Parcelable;
 /**
  * A unit on the map, parcelled as six strings in the order SuperModeCreator reads.
  */
-public class SuperMode implements Parcelable {
-	public static final Parcelable.Creator<SuperMode> CREATOR = new SuperModeCreator();
-	String id;
-	String name;
-	String address;
-	String phone;
-	String latitude;
-	String longitude;
+public class SuperMode
+  implements Parcelable
+{
+  public static final Parcelable.Creator<SuperMode> CREATOR = new SuperModeCreator();
+  String id;
+  String name;
+  String address;
+  String phone;
+  String latitude;
+  String longitude;
 
-	public int describeContents() {
-		return 0;
-	}
+  public int describeContents()
+  {
+    return 0;
+  }
 
-	public void writeToParcel(Parcel paramParcel, int paramInt) {
-		paramParcel.writeString(this.id);
-		paramParcel.writeString(this.name);
-		paramParcel.writeString(this.address);
-		paramParcel.writeString(this.phone);
-		paramParcel.writeString(this.latitude);
-		paramParcel.writeString(this.longitude);
-	}
+  public void writeToParcel(Parcel paramParcel, int paramInt)
+  {
+    paramParcel.writeString(this.id);
+    paramParcel.writeString(this.name);
+    paramParcel.writeString(this.address);
+    paramParcel.writeString(this.phone);
+    paramParcel.writeString(this.latitude);
+    paramParcel.writeString(this.longitude);
+  }
 }

@@ -6,9 +6,9 @@ import com.belvalin.supervisor.entity.FdResponse;
  * @说明 互动交流指导列表
  */
 public class GuideResponse extends FdResponse {
-	private GuideBody body;
+    private GuideBody body;
 
-	public GuideBody getBody() {
-		return body;
-	}
+    public GuideBody getBody() {
+        return body;
+    }
 }
