@@ -1,4 +1,4 @@
-/* Part of the stand-in supervision backend (see FdServer): the paths of one area of the app. */
+/* Part of the stand-in supervision backend (see FdServer): the filter pickers' trees and the notice publishers. */
 package fdserver;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-/* Part of the stand-in supervision backend (see FdServer): the paths of one area of the app. */
+/* Part of the stand-in supervision backend (see FdServer): the ingredient trace (batch search, delivery and purchase ledgers). */
 package fdserver;
 
 import com.google.gson.JsonArray;
