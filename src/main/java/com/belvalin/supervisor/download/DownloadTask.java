@@ -49,7 +49,7 @@ final class DownloadTask implements Runnable {
 				// 写入到文件中
 				do {
 					int numread = is.read(buf);
-					count += numread;
+					count += Math.max(numread, 0);
 					// 计算进度条位置
 					int tempProgress = (int) (((float) count / length) * 100);
 					if (tempProgress != owner.progress) {

@@ -76,6 +76,8 @@ public class SettingTest extends AppTestBase {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertArrayEquals(Files.readAllBytes(new File("stubs/server/data/files/apk/supervisor-1.1.apk").toPath()),
                 Files.readAllBytes(new File(install.getData().getPath()).toPath()));
+        assertEquals("下载进度：100%", text(shadowOf(main.getApplication()).getLatestPopupWindow()
+                .getContentView(), R.id.textview_size));
     }
 
     @Test
