@@ -24,8 +24,8 @@ public final class UnitPagingTask extends PagedRequest {
 
     @Override
     protected final void onFailure(String message) {
-        // Only the message is reported. The loading state is not changed here.
         callback.onError(message);
+        callback.showLoading();
     }
 
     @Override

@@ -228,4 +228,17 @@ public class HomeScreensTest extends AppTestBase {
         assertEquals(old.get("resultList").getAsJsonArray().get(0).getAsJsonObject().get("companyId").getAsInt(),
                 unit.getIntExtra("id", 0));
     }
+
+    @Test
+    public void ledgerEntryListEndsItsPullOnANetworkError() throws Exception {
+        MainLedgerInputActivity activity = Robolectric.buildActivity(MainLedgerInputActivity.class,
+                new Intent(main, MainLedgerInputActivity.class).putExtra("index", 2)).setup().visible().get();
+        ViewGroup pull = activity.findViewById(R.id.listview);
+        waitFor(() -> list(pull).getCount() > 0);
+        System.setProperty("supervisor.server", "http://127.0.0.1:1");
+        drag(pull, 20, 400);
+        assertEquals(View.VISIBLE, pull.getChildAt(0).getVisibility());
+        waitFor(() -> "网络未连接！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, pull.getChildAt(0).getVisibility());
+    }
 }
