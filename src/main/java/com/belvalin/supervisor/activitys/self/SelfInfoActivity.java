@@ -133,6 +133,9 @@ public class SelfInfoActivity extends BaseActivity implements View.OnClickListen
 		if (null != intent) {
 			String newPhone = intent.getStringExtra("new_phone");
 			phoneText.setText(newPhone);
+			if (null != selfInfo) {
+				selfInfo.setMobilePhone(newPhone);
+			}
 		}
 	}
 

@@ -51,6 +51,10 @@ public class SelfBody implements Serializable {
 		return mobilePhone;
 	}
 
+	public void setMobilePhone(String mobilePhone) {
+		this.mobilePhone = mobilePhone;
+	}
+
 	public String getEmail() {
 		return email;
 	}

@@ -137,6 +137,7 @@ public class SelfTest extends AppTestBase {
             assertEquals("13900000009", Data.str(user(), "mobilePhone"));
             self.newIntent(back);
             assertEquals("13900000009", text(info, R.id.layout_text_phone_));
+            assertEquals("13900000009", text(open(info, R.id.layout_phone), R.id.edit_phone));
         } finally {
             user().addProperty("mobilePhone", "13800000001");
         }
