@@ -154,14 +154,14 @@ public class AppApplication extends Application {
 
 	/**
 	 * Reads the login data and device ID again on every call, so each request carries the current
-	 * token and cookie.
+	 * cookie, and the token while logged in.
 	 */
 	public final VolleyParams getRequestParams() {
 		VolleyParams params = new VolleyParams();
 		AppData loginData = getLoginData();
 		String token = loginData.getToken();
 		params.put("Cookie", loginData.getCookie());
-		params.put("token", token);
+		params.put("token", loginData.isLogin() ? token : "");
 		params.put("appVersion", getVersionCode() + "");
 		params.put("deviceSn", getDeviceId2());
 

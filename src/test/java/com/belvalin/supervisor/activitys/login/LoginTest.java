@@ -121,11 +121,16 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
-    public void emailPageSendsTheTypedAddress() throws Exception {
+    public void emailPageSendsTheTypedAddressAfterALogout() throws Exception {
+        login();
+        AppData data = AppApplication.getInstance().getLoginData();
+        data.setLogin(false); // as the Setting tab's logout saves it
+        AppApplication.getInstance().saveLoginData(data);
         ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
         View email = page(forget, EmailPasswordBackFragment.class);
         type(email, R.id.edit_email, "lisi@example.com");
         email.findViewById(R.id.button_submit).performClick();
         toast("重置密码的邮件已发送到lisi@example.com");
+        assertEquals("zhangsan@example.com", Data.str(server.data.find("users", "loginName", USER), "email"));
     }
 }
