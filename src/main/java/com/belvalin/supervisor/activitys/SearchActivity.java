@@ -95,10 +95,6 @@ public class SearchActivity extends Activity implements View.OnClickListener {
 			items = SearchHistoryDao.getInstance(this).querySearchHistory("12001");
 			searchInput.setHint("请输入单位名称/店招/证照号");
 			break;
-		case WARN_STAFF:
-			items = SearchHistoryDao.getInstance(this).querySearchHistory("12002");
-			searchInput.setHint("请输入人员姓名");
-			break;
 		case INTERACTION:
 			items = SearchHistoryDao.getInstance(this).querySearchHistory("13001");
 			searchInput.setHint("请输入标题/内容/关键字");

@@ -64,9 +64,6 @@ final class SearchEditorActionListener implements TextView.OnEditorActionListene
                     case WARNING:
                         searchHistory.setType("12001");
                         break;
-                    case WARN_STAFF:
-                        searchHistory.setType("12002");
-                        break;
                     case INTERACTION:
                         searchHistory.setType("13001");
                         break;
