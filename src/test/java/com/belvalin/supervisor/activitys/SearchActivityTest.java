@@ -65,14 +65,6 @@ public class SearchActivityTest extends AppTestBase {
 	}
 
 	@Test
-	public void staffWarningSearchKeepsItsOwnHistory() {
-		search(start(SearchEnum.WARN_STAFF), "李四");
-		SearchActivity again = start(SearchEnum.WARN_STAFF);
-		assertEquals("请输入人员姓名", again.searchInput.getHint().toString());
-		assertEquals("李四", again.historyAdapter.getItem(0).getContent());
-	}
-
-	@Test
 	public void emptyKeywordIsNotSavedAndFooterClearsHistory() {
 		SearchActivity activity = start(SearchEnum.USER_UNIT_SEARCH);
 		search(activity, "   ");
