@@ -339,7 +339,6 @@ public class InputCountActivity extends BaseActivity implements View.OnClickList
 		}else{
 			params.put(index,value);
 		}
-		presenter.execute("");
 	}
 
 	@Override
