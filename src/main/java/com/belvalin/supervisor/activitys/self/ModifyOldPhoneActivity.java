@@ -68,15 +68,15 @@ public class ModifyOldPhoneActivity extends BaseActivity implements View.OnClick
 	}
 
 	/**
-	 * Called when the countdown ends: the given builder, or a fresh one with the same callback,
-	 * takes the request's place, so the next tap sends again.
+	 * Called when the countdown ends (its runnable passes no builder): a fresh builder with the same
+	 * callback takes the request's place, so the next tap sends again.
 	 */
 	static void clearSendCodeRequest(ModifyOldPhoneActivity activity, RequestBuilder<StringResponse> request) {
-		activity.sendCodeRequest = request != null ? request : freshRequest(activity.sendCodeListener);
+		activity.sendCodeRequest = freshRequest(activity.sendCodeListener);
 	}
 
 	static void clearCheckCodeRequest(ModifyOldPhoneActivity activity, RequestBuilder<StringResponse> request) {
-		activity.checkCodeRequest = request != null ? request : freshRequest(activity.checkCodeListener);
+		activity.checkCodeRequest = freshRequest(activity.checkCodeListener);
 	}
 
 	private static RequestBuilder<StringResponse> freshRequest(ResponseCallback<StringResponse> callback) {
