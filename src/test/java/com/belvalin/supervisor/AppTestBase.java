@@ -7,13 +7,16 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.TabHost;
+import android.widget.TextView;
 
+import com.belvalin.supervisor.activitys.MainActivity;
 import com.belvalin.supervisor.entity.AppData;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -85,6 +88,14 @@ public abstract class AppTestBase {
 
     public static void login() throws Exception {
         login(USER, PASSWORD);
+    }
+
+    /** Logs in and opens the main screen as the login does, once the Home tab shows its overview. */
+    public static MainActivity mainScreen() throws Exception {
+        login();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        waitFor(() -> ((TextView) main.findViewById(R.id.text_left)).length() > 0);
+        return main;
     }
 
     /**

@@ -29,9 +29,7 @@ public class CountScreensTest extends AppTestBase {
 
     @Before
     public void openHome() throws Exception {
-        login();
-        main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        waitFor(() -> !text(main, R.id.text_left).isEmpty());
+        main = mainScreen();
     }
 
     private static String text(Activity a, int id) {

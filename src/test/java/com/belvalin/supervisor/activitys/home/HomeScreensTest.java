@@ -53,8 +53,7 @@ public class HomeScreensTest extends AppTestBase {
 
     @Before
     public void openMain() throws Exception {
-        login();
-        main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        main = mainScreen();
     }
 
     /** What the server answers to a POST of the app's form (the same token the app sends). */
@@ -83,10 +82,8 @@ public class HomeScreensTest extends AppTestBase {
         return ((PullToRefreshListView) root.findViewById(R.id.listview)).getRefreshableView();
     }
 
-    private HomeFragment home() throws Exception {
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("首页");
-        waitFor(() -> !text(home.getView(), R.id.text_left).isEmpty());
-        return home;
+    private HomeFragment home() {
+        return (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("首页");
     }
 
     /** Opens the Warning tab on a category from its Home entry and waits for the first page. */
