@@ -29,6 +29,7 @@ import com.belvalin.supervisor.activitys.view.pulltorefresh.PullToRefreshListVie
 import com.belvalin.supervisor.constants.SearchConstant.SearchEnum;
 import com.belvalin.supervisor.entity.interaction.Notice;
 import com.belvalin.supervisor.entity.interaction.guide.Guide;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,9 +46,13 @@ public class InteractionScreensTest extends AppTestBase {
     private InteractionFragment tab;
 
     @Before
-    public void openTab() throws Exception {
+    public void logIn() throws Exception {
         MessageBus.unregister(MessageTypes.MESSAGE_BUSINESS_GUIDE);
         login();
+    }
+
+    /** Opens the main screen on the Interaction tab (its notice list). */
+    private void openTab() throws Exception {
         controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
         main = controller.get();
         ((FragmentTabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(2);
@@ -94,8 +99,21 @@ public class InteractionScreensTest extends AppTestBase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** Starts the screen as its caller does: an intent for it with the id extra. */
+    private static <T extends Activity> T start(Class<T> type, String extra, int id) {
+        return open(new Intent(RuntimeEnvironment.getApplication(), type).putExtra(extra, id), type);
+    }
+
+    /** The id extra of the activity the given one started last, which must be of the type. */
+    private static int sent(Activity from, Class<?> type, String extra) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return next.getIntExtra(extra, 0);
+    }
+
     @Test
     public void noticeListPagesSearchesAndFilters() throws Exception {
+        openTab();
         InteractionListFragment notices = (InteractionListFragment) child();
         waitFor(() -> notices.listAdapter.getCount() == 10);
         assertEquals("通知公告", ((TextView) tab.getView().findViewById(R.id.text_title)).getText().toString());
@@ -128,6 +146,7 @@ public class InteractionScreensTest extends AppTestBase {
     /** Covered by another screen (onStop) and back, the list still asks for its own type only. */
     @Test
     public void noticeListKeepsItsTypeAfterTheTabIsCovered() throws Exception {
+        openTab();
         InteractionListFragment notices = (InteractionListFragment) child();
         waitFor(() -> notices.listAdapter.getCount() == 10);
         controller.pause().stop().restart().start().resume();
@@ -138,6 +157,7 @@ public class InteractionScreensTest extends AppTestBase {
 
     @Test
     public void noticeDetailShowsTheNoticeOpenedAndItsReceivingUnits() throws Exception {
+        openTab();
         InteractionListFragment notices = (InteractionListFragment) child();
         waitFor(() -> notices.listAdapter.getCount() > 0);
         rows(notices.getView()).performItemClick(null, 1, 1);
@@ -163,69 +183,97 @@ public class InteractionScreensTest extends AppTestBase {
     }
 
     @Test
-    public void guideListFiltersAndAReplyIsStoredShownAndMarksTheRow() throws Exception {
+    public void guideListFiltersByStatus() throws Exception {
+        openTab();
         GuideListFragment guides = (GuideListFragment) section(3);
         assertEquals("业务指导", ((TextView) tab.getView().findViewById(R.id.text_title)).getText().toString());
         assertEquals(5, guides.guideAdapter.getCount());
         filter(guides.getView(), 2, 1, 3); // 待回复
+    }
 
-        rows(guides.getView()).performItemClick(null, 2, 2);
+    /** The guide of the row tapped: a reply is stored, shown and marks that row as replied. */
+    @Test
+    public void guideReplyIsStoredShownAndMarksTheRow() throws Exception {
+        openTab();
+        GuideListFragment guides = (GuideListFragment) section(3);
+        rows(guides.getView()).performItemClick(null, 4, 4);
         Intent intent = shadowOf(main).getNextStartedActivity();
-        Guide asked = (Guide) guides.guideAdapter.getItem(2);
+        Guide asked = (Guide) guides.guideAdapter.getItem(4);
         assertEquals(asked.getId(), intent.getIntExtra("business_guide_id", 0));
         BusinessGuideDetailActivity detail = open(intent, BusinessGuideDetailActivity.class);
         waitFor(() -> text(detail, R.id.text_detail_title).equals(asked.getTitle()));
         assertEquals("企业业务指导", text(detail, R.id.text_title));
         assertEquals("待回复", text(detail, R.id.text_status));
 
-        TextView edit = detail.findViewById(R.id.edittext);
-        edit.setText("  ");
-        detail.findViewById(R.id.text_send).performClick();
-        assertEquals("回复内容不能为空", ShadowToast.getTextOfLatestToast());
-        edit.setText("已整改");
-        detail.findViewById(R.id.text_send).performClick();
-        waitFor(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("已回复", text(detail, R.id.text_status));
-        assertEquals("", edit.getText().toString());
-        assertEquals(1, ((ListView) detail.findViewById(R.id.listview_guidereply_replied)).getAdapter().getCount());
-        assertEquals(6, asked.getStatus());
+        JsonObject stored = server.data.find("guides", "id", "" + asked.getId()), before = stored.deepCopy();
+        try {
+            TextView edit = detail.findViewById(R.id.edittext);
+            edit.setText("  ");
+            detail.findViewById(R.id.text_send).performClick();
+            assertEquals("回复内容不能为空", ShadowToast.getTextOfLatestToast());
+            edit.setText("已整改");
+            detail.findViewById(R.id.text_send).performClick();
+            waitFor(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("已回复", text(detail, R.id.text_status));
+            assertEquals("", edit.getText().toString());
+            assertEquals(1, ((ListView) detail.findViewById(R.id.listview_guidereply_replied)).getAdapter().getCount());
+            assertEquals(6, asked.getStatus());
 
-        // Stored: the detail opened again lists the reply.
-        BusinessGuideDetailActivity again = open(intent, BusinessGuideDetailActivity.class);
-        waitFor(() -> "已回复".equals(text(again, R.id.text_status)));
-        assertEquals(1, ((ListView) again.findViewById(R.id.listview_guidereply_replied)).getAdapter().getCount());
+            // Stored: the detail opened again lists the reply.
+            BusinessGuideDetailActivity again = open(intent, BusinessGuideDetailActivity.class);
+            waitFor(() -> "已回复".equals(text(again, R.id.text_status)));
+            assertEquals(1, ((ListView) again.findViewById(R.id.listview_guidereply_replied)).getAdapter().getCount());
+        } finally {
+            server.data.all("guides").replaceAll(g -> g == stored ? before : g);
+        }
     }
 
     @Test
-    public void disposalListFiltersAndItsDetailLeadsToInvolvedUnitsResultsAndStores() throws Exception {
+    public void disposalListFiltersByStatusAndARowOpensItsDetail() throws Exception {
+        openTab();
         DisposalListFragment disposals = (DisposalListFragment) section(4);
         assertEquals(3, disposals.disposalAdapter.getCount());
         filter(disposals.getView(), 3, 2, 1); // 已完成
         filter(disposals.getView(), 3, 0, 3);
-
         rows(disposals.getView()).performItemClick(null, 0, 0);
-        SpecialDisposalDetailActivity detail = open(shadowOf(main).getNextStartedActivity(), SpecialDisposalDetailActivity.class);
+        assertEquals(301, sent(main, SpecialDisposalDetailActivity.class, "special_disposal_id"));
+    }
+
+    @Test
+    public void disposalDetailShowsTheDisposalAndOpensItsInvolvedUnitsAndResults() throws Exception {
+        SpecialDisposalDetailActivity detail = start(SpecialDisposalDetailActivity.class, "special_disposal_id", 301);
         waitFor(() -> text(detail, R.id.text_progress).equals("2/4"));
         assertEquals("问题食用油专项处置", text(detail, R.id.text_detail_title));
         assertEquals("进行中", text(detail, R.id.text_status));
         assertEquals(2, ((ListView) detail.findViewById(R.id.listview_result)).getAdapter().getCount());
 
         detail.findViewById(R.id.text_view_involve_business).performClick();
-        ViewInvolveBusinessActivity involved = open(shadowOf(detail).getNextStartedActivity(), ViewInvolveBusinessActivity.class);
-        View root = involved.getWindow().getDecorView();
+        assertEquals(301, sent(detail, ViewInvolveBusinessActivity.class, "special_disposal_id"));
+        detail.findViewById(R.id.text_view_disposal_results).performClick();
+        assertEquals(301, sent(detail, ViewDisposalResultsActivity.class, "special_disposal_id"));
+    }
+
+    @Test
+    public void involvedUnitsFilterByFeedback() throws Exception {
+        View root = start(ViewInvolveBusinessActivity.class, "special_disposal_id", 301).getWindow().getDecorView();
         waitFor(() -> rows(root).getCount() == 4);
         filter(root, 1, 1, 2); // 已反馈
+    }
 
-        detail.findViewById(R.id.text_view_disposal_results).performClick();
-        ViewDisposalResultsActivity results = open(shadowOf(detail).getNextStartedActivity(), ViewDisposalResultsActivity.class);
+    @Test
+    public void resultsShowEachMaterialAndOpenItsStoredUnits() throws Exception {
+        ViewDisposalResultsActivity results = start(ViewDisposalResultsActivity.class, "special_disposal_id", 301);
         ListView list = results.findViewById(R.id.listview);
         waitFor(() -> list.getCount() == 2);
         View first = list.getAdapter().getView(0, null, list);
         assertEquals("3桶（1家）", ((TextView) first.findViewById(R.id.text_site_storage)).getText().toString());
         first.findViewById(R.id.button_view_storage_company).performClick();
-        Intent stores = shadowOf(results).getNextStartedActivity();
-        assertEquals(501, stores.getIntExtra("interaction_detail_id", 0));
-        ViewStoredUnitActivity stored = open(stores, ViewStoredUnitActivity.class);
+        assertEquals(501, sent(results, ViewStoredUnitActivity.class, "interaction_detail_id"));
+    }
+
+    @Test
+    public void storedUnitsFilterByRegionAndKeyword() throws Exception {
+        ViewStoredUnitActivity stored = start(ViewStoredUnitActivity.class, "interaction_detail_id", 501);
         ListView storeRows = rows(stored.getWindow().getDecorView());
         waitFor(() -> storeRows.getCount() == 3);
         // Region (home/getRegions): 浦东新区 as a whole.

@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -72,9 +73,18 @@ public class SelfTest extends AppTestBase {
         return server.data.find("users", "loginName", USER);
     }
 
-    private String code(String phone) throws InterruptedException {
+    /** Taps the screen's code button and returns the code the server then sent to the phone. */
+    private static String sendCode(Activity a, String phone) throws InterruptedException {
+        server.data.all("smsCodes").removeAll(server.data.where("smsCodes", "phone", phone));
+        a.findViewById(R.id.text_code).performClick();
         waitFor(() -> server.data.find("smsCodes", "phone", phone) != null);
         return Data.str(server.data.find("smsCodes", "phone", phone), "code");
+    }
+
+    /** The new-phone screen as the old-phone screen opens it once the old phone is checked. */
+    private static ModifyNewPhoneActivity newPhone() {
+        return Robolectric.buildActivity(ModifyNewPhoneActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ModifyNewPhoneActivity.class)).setup().get();
     }
 
     @Test
@@ -110,26 +120,42 @@ public class SelfTest extends AppTestBase {
     }
 
     @Test
-    public void phoneChangeEndToEnd() throws Exception {
-        SelfInfoActivity info = selfInfo();
-        ModifyOldPhoneActivity old = open(info, R.id.layout_phone);
+    public void oldPhoneIsCheckedByItsCodeBeforeTheNewOne() throws Exception {
+        ModifyOldPhoneActivity old = open(selfInfo(), R.id.layout_phone);
         assertEquals("13800000001", text(old, R.id.edit_phone));
-        old.findViewById(R.id.text_code).performClick();
-        String oldCode = code("13800000001");
-        type(old, R.id.edit_code, "wrong");
-        old.findViewById(R.id.button_submit).performClick();
-        toast("验证码错误");
-        type(old, R.id.edit_code, oldCode);
-        ModifyNewPhoneActivity neu = open(old, R.id.button_submit);
+        String oldCode = sendCode(old, "13800000001");
+        try {
+            type(old, R.id.edit_code, "wrong");
+            old.findViewById(R.id.button_submit).performClick();
+            toast("验证码错误");
+            type(old, R.id.edit_code, oldCode);
+            old.findViewById(R.id.button_submit).performClick();
+            assertEquals(ModifyNewPhoneActivity.class.getName(), nextStarted(old).getComponent().getClassName());
+        } finally {
+            user().remove("phoneChecked");
+        }
+    }
+
+    @Test
+    public void newPhoneCodeIsSentAgainWhenTheCountdownEnds() throws Exception {
+        login();
+        ModifyNewPhoneActivity neu = newPhone();
         type(neu, R.id.edit_phone, "13900000009");
-        neu.findViewById(R.id.text_code).performClick();
-        String first = code("13900000009");
+        String first = sendCode(neu, "13900000009");
         neu.secondsLeft = 0; // the countdown's end: the code button sends again
         waitFor(() -> neu.codeTextView.isEnabled());
         neu.codeTextView.performClick();
         assertEquals("60秒后重新获取", neu.codeTextView.getText().toString());
         waitFor(() -> !first.equals(Data.str(server.data.find("smsCodes", "phone", "13900000009"), "code")));
-        type(neu, R.id.edit_code, code("13900000009"));
+    }
+
+    @Test
+    public void newPhoneIsStoredAndShownInThePersonalInfo() throws Exception {
+        SelfInfoActivity info = selfInfo();
+        user().addProperty("phoneChecked", true); // as the old phone's check leaves it
+        ModifyNewPhoneActivity neu = newPhone();
+        type(neu, R.id.edit_phone, "13900000009");
+        type(neu, R.id.edit_code, sendCode(neu, "13900000009"));
         neu.findViewById(R.id.button_submit).performClick();
         Intent back = nextStarted(neu);
         try {
@@ -139,6 +165,7 @@ public class SelfTest extends AppTestBase {
             assertEquals("13900000009", text(info, R.id.layout_text_phone_));
         } finally {
             user().addProperty("mobilePhone", "13800000001");
+            user().remove("phoneChecked");
         }
     }
 

@@ -24,7 +24,7 @@ import com.belvalin.supervisor.activitys.employee.EmployeeInfoActivity;
 import com.belvalin.supervisor.activitys.mapview.EnterpriseMapActivity;
 import com.belvalin.supervisor.activitys.view.HorizontalListView;
 import com.belvalin.supervisor.activitys.view.pulltorefresh.PullToRefreshBase;
-import com.belvalin.supervisor.entity.user.Unit;
+import com.belvalin.supervisor.constants.SearchConstant.SearchEnum;
 import com.belvalin.supervisor.ledger.LicenseWarnPagingTask;
 
 import java.lang.reflect.Proxy;
@@ -49,8 +49,25 @@ public class UnitScreensTest extends AppTestBase {
         return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().visible().get();
     }
 
-    private static <T extends Activity> T open(Class<T> screen, int id) {
-        return open(screen, new Intent().putExtra("id", id).putExtra("name", "单位" + id));
+    /** The unit detail as a unit row opens it (the unit's id), once its info has loaded. */
+    private static UserActivity unit(int id) throws Exception {
+        UserActivity a = open(UserActivity.class, new Intent().putExtra("id", id));
+        waitFor(() -> text(a.getWindow().getDecorView(), R.id.text_name).length() > 0);
+        return a;
+    }
+
+    /** Taps an entry of the unit's detail and opens the screen it starts. */
+    private static <T extends Activity> T fromUnit(int id, int entry, Class<T> screen) throws Exception {
+        UserActivity detail = unit(id);
+        detail.findViewById(entry).performClick();
+        Intent intent = next(detail);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return open(screen, intent);
+    }
+
+    /** A warning screen as a row of the warning lists opens it. */
+    private static <T extends Activity> T warned(Class<T> screen, int id, String name) {
+        return open(screen, new Intent().putExtra("id", id).putExtra("name", name).putExtra("search", SearchEnum.WARNING));
     }
 
     private static String text(View root, int id) {
@@ -90,83 +107,112 @@ public class UnitScreensTest extends AppTestBase {
         return shadowOf(a).getNextStartedActivity();
     }
 
-    @Test
-    public void searchNarrowsByFiltersAndKeywordPagesAndOpensTheUnit() throws Exception {
+    /** The unit search as the Home shortcut opens it, with its first page. */
+    private static UnitSearchActivity unitSearch() throws Exception {
         UnitSearchActivity a = open(UnitSearchActivity.class, new Intent());
         waitFor(() -> a.unitAdapter.getCount() == 10);
-        new UnitPullListener(a).b((PullToRefreshBase<ListView>) a.findViewById(R.id.listview));
-        waitFor(() -> a.unitAdapter.getCount() == 12);
+        return a;
+    }
 
-        GridView grid = (GridView) a.findViewById(R.id.gridview);
-        grid.performItemClick(null, 1, 1);
+    /** Picks the region 浦东新区 as a whole in the filter row. */
+    private static void inPudong(UnitSearchActivity a) throws Exception {
+        ((GridView) a.findViewById(R.id.gridview)).performItemClick(null, 1, 1);
         pick(R.id.listview_left, 2);
         pick(R.id.listview_right, 0);
-        assertEquals("浦东新区", a.filterAdapter.getItem(1));
         waitFor(() -> a.unitAdapter.getCount() == 6);
+    }
+
+    @Test
+    public void unitSearchPullUpAddsTheNextPage() throws Exception {
+        UnitSearchActivity a = unitSearch();
+        new UnitPullListener(a).b((PullToRefreshBase<ListView>) a.findViewById(R.id.listview));
+        waitFor(() -> a.unitAdapter.getCount() == 12);
+    }
+
+    @Test
+    public void unitSearchFiltersByRegionAndSortsNearestFirst() throws Exception {
+        UnitSearchActivity a = unitSearch();
+        inPudong(a);
+        assertEquals("浦东新区", a.filterAdapter.getItem(1));
 
         AppApplication.getInstance().setLatitude(31.0801);
         AppApplication.getInstance().setLongitude(121.5201);
-        grid.performItemClick(null, 3, 3);
+        ((GridView) a.findViewById(R.id.gridview)).performItemClick(null, 3, 3);
         pick(R.id.listview, 1);
         waitFor(() -> a.unitAdapter.getCount() == 6 && a.unitAdapter.getItem(0).getCompanyId() == 6);
         assertEquals(10, (int) a.unitAdapter.getItem(1).getCompanyId());
+    }
 
+    @Test
+    public void unitSearchKeywordNarrowsTheFilteredListAndAnEmptyOneClearsIt() throws Exception {
+        UnitSearchActivity a = unitSearch();
+        inPudong(a);
         search(a, "快餐");
         waitFor(() -> a.unitAdapter.getCount() == 1);
-        Unit unit = a.unitAdapter.getItem(0);
-        assertEquals("周浦快餐店", unit.getName());
+        assertEquals("周浦快餐店", a.unitAdapter.getItem(0).getName());
         ListView list = inner(a);
-        View row = list.getAdapter().getView(0, null, list);
-        assertEquals("浦东新区周浦镇年家浜路20号", text(row, R.id.text_address));
-        list.performItemClick(row, 0, 0);
-        Intent detail = next(a);
-        assertEquals(UserActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(4, detail.getIntExtra("id", 0));
+        assertEquals("浦东新区周浦镇年家浜路20号", text(list.getAdapter().getView(0, null, list), R.id.text_address));
 
         search(a, "");
         waitFor(() -> a.unitAdapter.getCount() == 6);
     }
 
     @Test
-    public void detailShowsTheUnitAndOpensCallMapAndCertificateViewer() throws Exception {
-        UserActivity a = open(UserActivity.class, 2);
-        waitFor(() -> text(a.getWindow().getDecorView(), R.id.text_name).equals("闵行区春风面馆"));
-        assertEquals("13800000002", text(a.getWindow().getDecorView(), R.id.text_phone));
-        assertEquals("台账录入情况(当前积分 75)", text(a.getWindow().getDecorView(), R.id.text_integral));
-        assertEquals("进货超过8天未录入，最近录入日期2015-11-23", text(a.getWindow().getDecorView(), R.id.text_purchases_statu));
-        assertEquals("采购品2条", text(a.getWindow().getDecorView(), R.id.text_purchase));
-        assertEquals("从业人员1人，其中健康证数量 1张", text(a.getWindow().getDecorView(), R.id.text_employee_content));
+    public void unitSearchRowOpensTheUnitsDetail() throws Exception {
+        UnitSearchActivity a = unitSearch();
+        ListView list = inner(a);
+        list.performItemClick(list.getAdapter().getView(3, null, list), 3, 3); // 周浦快餐店
+        Intent detail = next(a);
+        assertEquals(UserActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(4, detail.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void detailShowsTheUnit() throws Exception {
+        View a = unit(2).getWindow().getDecorView();
+        assertEquals("闵行区春风面馆", text(a, R.id.text_name));
+        assertEquals("13800000002", text(a, R.id.text_phone));
+        assertEquals("台账录入情况(当前积分 75)", text(a, R.id.text_integral));
+        assertEquals("进货超过8天未录入，最近录入日期2015-11-23", text(a, R.id.text_purchases_statu));
+        assertEquals("采购品2条", text(a, R.id.text_purchase));
+        assertEquals("从业人员1人，其中健康证数量 1张", text(a, R.id.text_employee_content));
         assertEquals(View.VISIBLE, a.findViewById(R.id.text_license_expired).getVisibility());
+    }
 
-        a.findViewById(R.id.layout_phone).performClick();
+    @Test
+    public void detailPhoneOpensTheCallPopup() throws Exception {
+        unit(2).findViewById(R.id.layout_phone).performClick();
         assertEquals("13800000002", text(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.text_phone));
+    }
 
+    @Test
+    public void detailAddressOpensTheMapOrTellsThatThePlaceIsUnknown() throws Exception {
+        UserActivity a = unit(2);
         a.findViewById(R.id.text_address).performClick();
         Intent map = next(a);
         assertEquals(EnterpriseMapActivity.class.getName(), map.getComponent().getClassName());
         assertEquals("31.1550", map.getStringExtra("Latitude"));
         assertEquals("春风面馆", map.getStringExtra("NameAbbrev"));
 
-        ViewGroup strip = (ViewGroup) ((HorizontalListView) a.findViewById(R.id.listview)).getChildAt(0);
-        assertEquals(3, strip.getChildCount());
-        strip.getChildAt(1).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog.getWindow().getDecorView();
-        assertEquals("2/3", text(root, R.id.text__number));
-        ViewPager pager = (ViewPager) root.findViewById(R.id.viewPager);
-        pager.setCurrentItem(2);
-        assertEquals("3/3", text(root, R.id.text__number));
-
-        UserActivity noMap = open(UserActivity.class, 12);
-        waitFor(() -> text(noMap.getWindow().getDecorView(), R.id.text_name).equals("周浦茶餐厅"));
-        noMap.findViewById(R.id.text_address).performClick();
+        unit(12).findViewById(R.id.text_address).performClick(); // 周浦茶餐厅 has no coordinates
         assertEquals("获取不到纬度，经度", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
+    public void detailCertificateOpensTheViewerAtIt() throws Exception {
+        ViewGroup strip = (ViewGroup) ((HorizontalListView) unit(2).findViewById(R.id.listview)).getChildAt(0);
+        assertEquals(3, strip.getChildCount());
+        strip.getChildAt(1).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("2/3", text(root, R.id.text__number));
+        ((ViewPager) root.findViewById(R.id.viewPager)).setCurrentItem(2);
+        assertEquals("3/3", text(root, R.id.text__number));
+    }
+
+    @Test
     public void materialListsShowTheUnitsRowsAndHonourTypeAndKeyword() throws Exception {
-        UserActivity detail = open(UserActivity.class, 1);
+        UserActivity detail = unit(1);
         waitFor(() -> text(detail.getWindow().getDecorView(), R.id.text_purchase).equals("采购品11条"));
         detail.findViewById(R.id.text_purchase).performClick();
         InputActivity in = open(InputActivity.class, next(detail));
@@ -187,8 +233,8 @@ public class UnitScreensTest extends AppTestBase {
     }
 
     @Test
-    public void suppliersReceiversAndStaffShowTheUnitsRowsAndHonourTheirFilters() throws Exception {
-        UserSupplierActivity sup = open(UserSupplierActivity.class, 1);
+    public void suppliersMarkExpiredCertificatesAndFilterToTheExpired() throws Exception {
+        UserSupplierActivity sup = fromUnit(1, R.id.text_supplier, UserSupplierActivity.class);
         waitFor(() -> groups(sup) == 4);
         assertEquals("供应商共 4家，证件已过期共 1家", text(sup.getWindow().getDecorView(), R.id.text_count));
         View expired = group(sup, 3);
@@ -201,12 +247,18 @@ public class UnitScreensTest extends AppTestBase {
         sup.findViewById(R.id.check_supplier).performClick();
         waitFor(() -> groups(sup) == 1);
         assertEquals("浦东蔬菜配送", text(group(sup, 0), R.id.text_name));
+    }
 
-        UserReceiverActivity rec = open(UserReceiverActivity.class, 1);
+    @Test
+    public void receiversShowTheUnitsReceivers() throws Exception {
+        UserReceiverActivity rec = fromUnit(1, R.id.text_receiver, UserReceiverActivity.class);
         waitFor(() -> groups(rec) == 2);
         assertEquals("收货商共2家，证件已过期共0家", text(rec.getWindow().getDecorView(), R.id.text_count));
+    }
 
-        UserEmployeeActivity staff = open(UserEmployeeActivity.class, 1);
+    @Test
+    public void staffFilterToExpiredCertificatesAndARowOpensTheEmployee() throws Exception {
+        UserEmployeeActivity staff = fromUnit(1, R.id.layout_employee, UserEmployeeActivity.class);
         ListView list = inner(staff);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
         staff.findViewById(R.id.cb_mima).performClick();
@@ -222,23 +274,29 @@ public class UnitScreensTest extends AppTestBase {
     }
 
     @Test
-    public void licencesAndTheUnitsLedgerAndLicenceWarnings() throws Exception {
-        LicenseInformationActivity lic = open(LicenseInformationActivity.class, 2);
+    public void licencesShowTheUnitsKindsAndWhichExpired() throws Exception {
+        LicenseInformationActivity lic = fromUnit(2, R.id.layout_permit, LicenseInformationActivity.class);
         waitFor(() -> lic.findViewById(R.id.license_manage_layout).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, lic.findViewById(R.id.license_serve_layout).getVisibility());
         assertEquals(View.GONE, lic.findViewById(R.id.license_production_layout).getVisibility());
         assertEquals(View.VISIBLE, lic.findViewById(R.id.text_license_expired_manage).getVisibility());
         assertEquals(View.GONE, lic.findViewById(R.id.text_license_expired_serve).getVisibility());
+    }
 
-        UserLedgerWarnActivity ledger = open(UserLedgerWarnActivity.class, 4);
+    @Test
+    public void ledgerWarningsListTheUnitsLateLedgers() throws Exception {
+        UserLedgerWarnActivity ledger = warned(UserLedgerWarnActivity.class, 4, "周浦快餐店");
         ListView rows = (ListView) ledger.findViewById(R.id.listview);
         waitFor(() -> rows.getAdapter().getCount() == 3);
         assertEquals("台账预警(共3条)", text(ledger.getWindow().getDecorView(), R.id.text_count));
         View row = rows.getAdapter().getView(0, null, rows);
         assertEquals("进货台账", text(row, R.id.text_title));
         assertEquals("超过35天未录入", text(row, R.id.text_date));
+    }
 
-        UserLicenseWarnActivity warn = open(UserLicenseWarnActivity.class, 2);
+    @Test
+    public void licenceWarningsListTheUnitsOwnAndItsSuppliersOnce() throws Exception {
+        UserLicenseWarnActivity warn = warned(UserLicenseWarnActivity.class, 2, "闵行区春风面馆");
         waitFor(() -> groups(warn) == 2);
         ExpandableListView list = inner(warn);
         View own = list.getExpandableListAdapter().getChildView(0, 0, true, null, list);
@@ -260,8 +318,7 @@ public class UnitScreensTest extends AppTestBase {
 
     @Test
     public void albumFromTheDetailShowsTheUnitsPictures() throws Exception {
-        UserActivity detail = open(UserActivity.class, 2);
-        waitFor(() -> text(detail.getWindow().getDecorView(), R.id.text_name).length() > 0);
+        UserActivity detail = unit(2);
         detail.findViewById(R.id.layout_album).performClick();
         Intent intent = next(detail);
         assertEquals(AlbumActivity.class.getName(), intent.getComponent().getClassName());
