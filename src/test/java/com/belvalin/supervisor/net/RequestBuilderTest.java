@@ -1,7 +1,6 @@
 package com.belvalin.supervisor.net;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +82,5 @@ public class RequestBuilderTest extends AppTestBase {
         waitFor(() -> got.size() == 1);
         new BuilderErrorListener(b).onErrorResponse(new TimeoutError());
         assertEquals(Arrays.asList("网络未连接！", "网络连接超时！"), got);
-        assertFalse(got.contains("ok"));
     }
 }

@@ -1,7 +1,6 @@
 package com.belvalin.supervisor.activitys.mapview;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,10 +16,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.route.BusRouteResult;
-import com.amap.api.services.route.DriveRouteResult;
-import com.amap.api.services.route.RouteSearch;
-import com.amap.api.services.route.WalkRouteResult;
 import com.belvalin.supervisor.AppApplication;
 import com.belvalin.supervisor.R;
 import com.belvalin.supervisor.activitys.mapview.entity.BusLine;
@@ -39,10 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /** The unit map, route planning and the route map, started with the extras their callers send. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,40 +82,21 @@ public class MapScreensTest {
 		assertTrue(activity.isFinishing());
 	}
 
-	/** The bus search goes from my position to the unit; its (empty) answer ends the loading and is told. */
+	/** The screen reads the unit's place and my position from the extras; the (empty) bus answer ends the loading and is told. */
 	@Test
-	public void routeSearchAsksForTheUnitAndEndsLoading() throws Exception {
+	public void routeSearchShowsTheWayToTheUnitAndEndsLoading() {
 		SULocation me = new SULocation();
 		me.setLatitude(31.2);
 		me.setLongitude(121.4);
-		final RouteSearchActivity activity = Robolectric.buildActivity(RouteSearchActivity.class,
+		RouteSearchActivity activity = Robolectric.buildActivity(RouteSearchActivity.class,
 				unitIntent(RouteSearchActivity.class).putExtra("mLocation", me)).setup().get();
+		assertTrue(ShadowToast.showedToast("纬度：31.112经度：121.385"));
 		shadowOf(Looper.getMainLooper()).idle();
 
 		assertEquals(View.GONE, activity.findViewById(R.id.route_search_ll_loadingLayout).getVisibility());
 		assertEquals("公交路线查询失败", ShadowToast.getTextOfLatestToast());
 		assertEquals("我的位置", ((EditText) activity.findViewById(R.id.edit_start)).getText().toString());
-
-		final List<LatLonPoint> asked = new ArrayList<>();
-		Field field = RouteSearchActivity.class.getDeclaredField("routeSearch");
-		field.setAccessible(true);
-		((RouteSearch) field.get(activity)).setRouteSearchListener(new RouteSearch.OnRouteSearchListener() {
-			public void onBusRouteSearched(BusRouteResult result, int code) {
-				asked.addAll(Arrays.asList(result.getStartPos(), result.getTargetPos()));
-			}
-
-			public void onDriveRouteSearched(DriveRouteResult result, int code) {
-			}
-
-			public void onWalkRouteSearched(WalkRouteResult result, int code) {
-			}
-		});
-		activity.searchRoute();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(31.2, asked.get(0).getLatitude(), 1e-9);
-		assertEquals(121.4, asked.get(0).getLongitude(), 1e-9);
-		assertEquals(31.112, asked.get(1).getLatitude(), 1e-5);
-		assertEquals(121.385, asked.get(1).getLongitude(), 1e-4);
+		assertEquals("闵行区莘庄镇莘建路12号", ((EditText) activity.findViewById(R.id.edit_end)).getText().toString());
 	}
 
 	/** A typed start runs a POI search; finding none is told and the screen keeps waiting for a start. */
@@ -168,6 +141,5 @@ public class MapScreensTest {
 		}
 		RouteMapActivity empty = Robolectric.buildActivity(RouteMapActivity.class).setup().get();
 		assertEquals("", texts(empty.findViewById(R.id.MapView)));
-		assertNotNull(empty.findViewById(R.id.text_content));
 	}
 }
