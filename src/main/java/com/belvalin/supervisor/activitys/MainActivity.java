@@ -134,6 +134,12 @@ public class MainActivity extends FragmentActivity implements AMapLocationListen
     protected void onDestroy() {
         super.onDestroy();
 
+        handler.removeCallbacks(this);
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+            locationManager.destroy();
+            locationManager = null;
+        }
         ActivityCollector.getInstance().removeActivity(this);
     }
 
