@@ -84,6 +84,7 @@ public class WelcomeActivity extends Activity implements ResultCallback {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        executor.shutdownNow();
         ActivityCollector.getInstance().removeActivity(this);
     }
 
