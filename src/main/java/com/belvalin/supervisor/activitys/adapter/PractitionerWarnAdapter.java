@@ -62,6 +62,8 @@ public final class PractitionerWarnAdapter extends ListBaseAdapter<EmployeeWarn>
             holder.jobNumber.setText(idType
                             + "："
                             + (TextUtils.isEmpty(idNumber) ? "" : idNumber));
+        } else {
+            holder.jobNumber.setText("");
         }
 
         // 健康证
