@@ -276,14 +276,13 @@ public class InputCountActivity extends BaseActivity implements View.OnClickList
 		renderer.setYLabels(0);
 		// 显示横坐标
 		for (int i = 0; i < yearValues.size(); i++) {
-			// Spacing divides by xValue.size() (6), not by the 12 dates: x = 12.25 / 6 * i + 1
-			// gives 1, 3.04, ... 11.21, then 13.25 to 23.46, which are reached only by panning.
-			renderer.addXTextLabel(renderer.getXAxisMax() / xValue.size() * i + 1, yearValues.get(i));
+			// Date i sits at x = i + 1, the x of the matching data point.
+			renderer.addXTextLabel(i + 1, yearValues.get(i));
 		}
 		// 显示纵坐标
 		for (int i = 0; i < xValue.size(); i++) {
-			// y = 24000 / 6 * i = 4000 * i, so "0k" is at 0, "2k" at 4000, up to "10k" at 20000.
-			renderer.addYTextLabel(renderer.getYAxisMax() / xValue.size() * i, xValue.get(i));
+			// y = 2000 * i, so "0k" is at 0, "2k" at 2000, up to "10k" at 10000.
+			renderer.addYTextLabel(2000 * i, xValue.get(i));
 		}
 		int length = renderer.getSeriesRendererCount();
 		// 设置背景图
