@@ -189,10 +189,10 @@ public class LoginCountActivity extends BaseActivity implements ListCallback<Str
   		    renderer.addXTextLabel( i + 1.5, xLabels.get( i ) );
 	      }
 	      for( int i = 0; i < yLabels.size(); i++ ) {
-	    	// Evenly spaced labels: 24000 / 12 = 2000, so label i sits at 2000 * i (0, 2000, ...
-	    	// 22000).
+	    	// Evenly spaced labels: 24000 / 12 = 2000, so label i sits at 2000 * (i + 1) (2000, 4000, ...
+	    	// 24000).
 	    	double yl = renderer.getYAxisMax() / yLabels.size();
-  		    renderer.addYTextLabel( yl * i, yLabels.get( i ) );
+  		    renderer.addYTextLabel( yl * ( i + 1 ), yLabels.get( i ) );
 	      }
    
 	      GraphicalView graphicalView = ChartFactory.getBarChartView(this,
