@@ -172,6 +172,18 @@ public final class CalendarPopup implements View.OnClickListener {
     public final void show(View anchors, int x, int y) {
 		if (popupWindow == null || !popupWindow.isShowing()) {
 			popupWindow = new PopupWindow(contentView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
+			popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+				@Override
+				public void onDismiss() {
+					if( callback != null ) {
+						callback.onCancel();
+					}
+					popupWindow = null;
+					WindowManager.LayoutParams params = activity.getWindow().getAttributes();
+					params.alpha = 1f;
+					activity.getWindow().setAttributes(params);
+				}
+			});
 			WindowManager.LayoutParams layoutParams = activity.getWindow().getAttributes();
 			layoutParams.alpha = 0.85f;
 			activity.getWindow().setAttributes(layoutParams);
@@ -192,6 +204,7 @@ public final class CalendarPopup implements View.OnClickListener {
 			if( callback != null ) {
 				callback.onCancel();
 			}
+			popupWindow.setOnDismissListener(null);
 			popupWindow.dismiss();
 			popupWindow = null;
 			WindowManager.LayoutParams layoutParams = activity.getWindow().getAttributes();
