@@ -58,6 +58,14 @@ public final class PhonePopup {
 		if (null == popupWindow || !popupWindow.isShowing()){
 			popupWindow = new PopupWindow(contentView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, true);
 			popupWindow.setAnimationStyle(R.style.HeadPortraitAnimStyle);
+			popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+				@Override
+				public void onDismiss() {
+					WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+					lp.alpha = 1.0f;
+					activity.getWindow().setAttributes(lp);
+				}
+			});
 			WindowManager.LayoutParams params = activity.getWindow().getAttributes();
 			params.alpha = 0.85f;
 			activity.getWindow().setAttributes(params);
