@@ -79,8 +79,9 @@ public final class TwoLevelFilterPopup {
 			if(listener != null){
 				listener.onCancel();
 			}
-			popupWindow.dismiss();
+			PopupWindow window = popupWindow;
 			popupWindow = null;
+			window.dismiss();
 			WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
 			lp.alpha = 1.0f;
 			activity.getWindow().setAttributes(lp);
@@ -93,6 +94,20 @@ public final class TwoLevelFilterPopup {
 	public final void show(View view, int x, int y) {
 		if (null == popupWindow || !popupWindow.isShowing()){
 			popupWindow = new PopupWindow(contentView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, true);
+			popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+				@Override
+				public void onDismiss() {
+					if (popupWindow != null) {
+						if (listener != null) {
+							listener.onCancel();
+						}
+						popupWindow = null;
+						WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+						lp.alpha = 1.0f;
+						activity.getWindow().setAttributes(lp);
+					}
+				}
+			});
 			WindowManager.LayoutParams params = activity.getWindow().getAttributes();
 			params.alpha = 0.85f;
 			activity.getWindow().setAttributes(params);
