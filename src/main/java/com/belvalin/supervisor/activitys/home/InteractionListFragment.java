@@ -159,6 +159,7 @@ public final class InteractionListFragment extends SearchFragment {
 		request.setCallback(responseListener);
 
 		// 默认显示所有
+		pageIndex = 1;
 		loadPage(pageIndex);
 
 		// 发布单位筛选菜单
