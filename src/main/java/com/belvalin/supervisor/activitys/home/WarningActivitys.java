@@ -142,6 +142,7 @@ public class WarningActivitys extends Activity implements InfoWindowAdapter, OnC
 					lng = Double.parseDouble(slng);
 				} catch (NumberFormatException e) {
 					e.printStackTrace();
+					continue;
 				}
 				MarkerOptions mkops = new MarkerOptions()
 					.position(new LatLng(lat, lng))
