@@ -140,6 +140,7 @@ public class WarningHomeFragment extends Fragment implements AMap.InfoWindowAdap
                 longitude = Double.parseDouble(tLongitude);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                continue;
             }
             // The snippet is item.toString(). fillInfoView splits it on ':' and reads fields 0 to
             // 3, so that format has to hold.
@@ -237,6 +238,8 @@ public class WarningHomeFragment extends Fragment implements AMap.InfoWindowAdap
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
+        // The filter labels are built anew with the view, so the filters start empty too.
+        params.clear();
         View rootView = inflater.inflate(R.layout.fragment_warning, container,
                 false);
         mapView = (MapView) rootView.findViewById(R.id.MapView);
@@ -304,9 +307,6 @@ public class WarningHomeFragment extends Fragment implements AMap.InfoWindowAdap
     public void onStop() {
         mapView.onPause();
         super.onStop();
-        // Every filter, keyword and sort is dropped each time the fragment stops, while the grid
-        // labels keep their text.
-        params.clear();
     }
 
 
