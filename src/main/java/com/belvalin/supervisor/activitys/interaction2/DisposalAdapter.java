@@ -47,11 +47,13 @@ public final class DisposalAdapter extends ListBaseAdapter<Disposal> {
         holder.feedbackView.setText(detailName + content);
         int status = disposal.getStatus();
         // The status is drawn as the text view's background, not as an image. Only 7 and 8 set
-        // one; other values set none.
+        // one; other values clear it.
         if (7 == status) {
             holder.statusView.setBackgroundResource(R.drawable.ongoing_icon);
         } else if (8 == status) {
             holder.statusView.setBackgroundResource(R.drawable.have_finished_icon);
+        } else {
+            holder.statusView.setBackgroundResource(0);
         }
         return convertView;
     }
