@@ -42,6 +42,7 @@ public final class GuideAdapter extends ListBaseAdapter<Guide> {
         holder.contentView.setText(guide.getTitle());
         String detailName = context.getString(R.string.initiating_object_detail);
         String content = guide.getDraftOrg_d();
+        content = TextUtils.isEmpty(content) ? "" : content;
         holder.objectView.setText(detailName + content);
         detailName = context.getString(R.string.Launch_date_detail);
         content = guide.getPublishDate();
@@ -54,7 +55,7 @@ public final class GuideAdapter extends ListBaseAdapter<Guide> {
         content = TextUtils.isEmpty(content) ? "" : content;
         holder.replyView.setText(detailName + content);
         // Only statuses 6, 9 and 10 set an icon, each mapping to its own drawable. Any other value
-        // sets none.
+        // clears the icon.
         int status = guide.getStatus();
         if (6 == status) {
             holder.statusIcon.setImageResource(R.drawable.have_replied_icon);
@@ -62,6 +63,8 @@ public final class GuideAdapter extends ListBaseAdapter<Guide> {
             holder.statusIcon.setImageResource(R.drawable.waiting_reply_icon);
         } else if (10 == status) {
             holder.statusIcon.setImageResource(R.drawable.have_published);
+        } else {
+            holder.statusIcon.setImageDrawable(null);
         }
         return convertView;
     }
