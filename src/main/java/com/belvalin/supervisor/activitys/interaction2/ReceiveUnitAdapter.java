@@ -57,6 +57,8 @@ public final class ReceiveUnitAdapter extends ListBaseAdapter<ReceiveUnit> {
             holder.statusIcon.setImageResource(R.drawable.received_icon);
         } else if ("未接收".equals(status)) {
             holder.statusIcon.setImageResource(R.drawable.not_received_icon);
+        } else {
+            holder.statusIcon.setImageDrawable(null);
         }
         String receiveStatus = receiveUnit.getReceiveStatus();
         if ("未接收".equals(receiveStatus)) {
