@@ -56,6 +56,7 @@ public final class ViewBusinessAdapter extends ListBaseAdapter<ViewBusiness> {
         // Calling equals on the constant means a null status cannot throw. An unmatched value sets
         // no icon in this block.
         String status = viewBusiness.getStatusValue();
+        holder.statusIcon.setImageDrawable(null);
         if ("已反馈".equals(status)) {
             holder.statusIcon.setImageResource(R.drawable.have_feedback_icon);
         } else if ("已接收".equals(status)) {
