@@ -117,7 +117,7 @@ public class LoginActivity extends Activity implements View.OnClickListener, Res
         switch (v.getId()) {
             case R.id.button_login:
                 //如果登录尝试错误次数达到 3 次，则要求输入验证码
-                if (failedAttemptCount == 3) {
+                if (failedAttemptCount >= 3) {
                     // The captcha row is shown on the first click after the third failure and is
                     // never hidden again.
                     authCodeLayout.setVisibility(View.VISIBLE);
