@@ -19,8 +19,11 @@ final class NewPhoneCallback implements ResponseCallback<FdResponse> {
     public final void onSuccess(FdResponse data) {
         ToastUtil.show2(data.getMessage());
 
-        // getActivity() is null once the fragment is detached, so this needs the fragment to still
-        // be attached when the response arrives.
+        // getActivity() is null once the fragment is detached, so navigation is skipped if the
+        // response arrives after that.
+        if (fragment.getActivity() == null) {
+            return;
+        }
         Intent intent = new Intent(fragment.getActivity(), LoginPasswordChangeActivity.class);
         fragment.startActivity(intent);
     }

@@ -2,7 +2,9 @@ package com.belvalin.supervisor.activitys.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -18,6 +20,7 @@ import com.belvalin.supervisor.util.CaptchaGenerator;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import fdserver.Data;
@@ -118,6 +121,20 @@ public class LoginTest extends AppTestBase {
         } finally {
             server.data.find("users", "loginName", "lisi").addProperty("password", "654321");
         }
+    }
+
+    @Test
+    public void phonePageLeftBeforeTheCodeIsCheckedOpensNothing() throws Exception {
+        ActivityController<ForgetPasswordActivity> controller = Robolectric.buildActivity(ForgetPasswordActivity.class).setup();
+        View phone = page(controller.get(), PhonePasswordBackFragment.class);
+        type(phone, R.id.edit_phone, "13800000002");
+        phone.findViewById(R.id.text_code).performClick();
+        toast("验证码已发送");
+        type(phone, R.id.edit_code, Data.str(server.data.find("smsCodes", "phone", "13800000002"), "code"));
+        phone.findViewById(R.id.button_submit).performClick();
+        controller.pause().stop().destroy();
+        toast("验证成功，请设置新密码");
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test
