@@ -3,15 +3,15 @@ package com.amap.api.services.route;
 
 public class RouteBusLineItem {
     private String busLineName;
-    private float duration;
+    private float totalPrice;
     private float distance;
 
     public String getBusLineName() {
         return busLineName;
     }
 
-    public float getDuration() {
-        return duration;
+    public float getTotalPrice() {
+        return totalPrice;
     }
 
     public float getDistance() {

@@ -426,10 +426,10 @@ public class RouteSearchActivity extends MapActivity implements View.OnClickList
 									BusLine routeLine = new BusLine();
 									routeLine.setName(busLine.getBusLineName());
 									routeLine.setLineName(busLine.getBusLineName());
-									routeLine.setPrice(busLine.getDuration());
+									routeLine.setPrice(busLine.getTotalPrice());
 									routeLine.setDistance(busLine.getDistance());
 
-									if (stIndex == 0) {
+									if (stIndex == 0 && busStep.getWalk() != null) {
 										busRoute.setBusDistance(busStep.getWalk().getDistance());
 									}
 									busSegments.add(routeLine);
