@@ -54,6 +54,7 @@ public final class EmployeeAdapter extends ListBaseAdapter<Employee> {
 		}
 		holder.name.setText(employee.getName());
 		// A null or empty sex hides the sex view but keeps its space in the layout.
+		holder.sex.setVisibility(View.VISIBLE);
 		if (TextUtils.isEmpty(employee.getSex()))
 			holder.sex.setVisibility(View.INVISIBLE);
 		else 
@@ -64,6 +65,8 @@ public final class EmployeeAdapter extends ListBaseAdapter<Employee> {
 		try {
 			if (!TextUtils.isEmpty(idType) && !TextUtils.isEmpty(idNum))
 				holder.phone.setText(idType + "：" + idNum);
+			else
+				holder.phone.setText("");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
