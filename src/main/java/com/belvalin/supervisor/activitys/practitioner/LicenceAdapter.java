@@ -58,16 +58,17 @@ public final class LicenceAdapter extends ListBaseAdapter<ComEmpLicence> {
 			if (!TextUtils.isEmpty(overdueDate)) {
 				// The label "到期日期" plus four spaces is 8 characters. Span 0–8 greys the label, and
 				// span 8–18 colours the next ten characters red, which fits a yyyy-MM-dd date.
-				// setSpan rejects an end past the text, so the date must be at least ten
-				// characters.
+				// setSpan rejects an end past the text, so for a shorter date the red span ends
+				// at the end of the text.
 				overdueDate = "到期日期    " + overdueDate;
 				SpannableStringBuilder style = new SpannableStringBuilder(overdueDate);
 				ForegroundColorSpan red = new ForegroundColorSpan(Color.RED);
 				ForegroundColorSpan gray = new ForegroundColorSpan(context.getResources().getColor(R.color.text_gray));
 				style.setSpan(gray, 0, 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-				style.setSpan(red, 8, 18, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+				style.setSpan(red, 8, Math.min(18, overdueDate.length()), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 				holder.expiredDate.setText(style);
-			}
+			} else
+				holder.expiredDate.setText("到期日期    ");
 		}
 		else {
 			holder.outdate.setVisibility(View.GONE);

@@ -17,6 +17,7 @@ import com.belvalin.supervisor.R;
 import com.belvalin.supervisor.activitys.SearchActivity;
 import com.belvalin.supervisor.activitys.view.pulltorefresh.PullToRefreshListView;
 import com.belvalin.supervisor.constants.SearchConstant;
+import com.belvalin.supervisor.entity.employee.ComEmpLicence;
 import com.belvalin.supervisor.entity.employee.Employee;
 import com.belvalin.supervisor.entity.warning.EmployeeWarn;
 
@@ -106,6 +107,9 @@ public class EmployeeScreensTest extends AppTestBase {
         assertEquals(View.VISIBLE, training.findViewById(R.id.text_outdate).getVisibility());
         assertEquals("到期日期    2015-09-30", text(training, R.id.text_expired_date));
         assertEquals("等        级    初级", text(training, R.id.text_grade_name));
+        // An expiry date without zero padding is shown too.
+        ((ComEmpLicence) adapter.getItem(1)).setExpireTime("2015-9-3");
+        assertEquals("到期日期    2015-9-3", text(adapter.getView(1, training, licences), R.id.text_expired_date));
     }
 
     @Test
