@@ -70,6 +70,15 @@ public final class HeadPortraitPopupWindow implements View.OnClickListener {
 			popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
 					ViewGroup.LayoutParams.WRAP_CONTENT, true);
 			popupWindow.setAnimationStyle(R.style.HeadPortraitAnimStyle);
+			popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+				@Override
+				public void onDismiss() {
+					WindowManager.LayoutParams lp = activity.getWindow()
+							.getAttributes();
+					lp.alpha = 1f;
+					activity.getWindow().setAttributes(lp);
+				}
+			});
 			photographView = (TextView) contentView
 					.findViewById(R.id.text_photograph);
 			albumView = (TextView) contentView
