@@ -250,9 +250,16 @@ public class SelfInfoActivity extends BaseActivity implements View.OnClickListen
 			Uri uri = data.getData();
 			String[] projection = { "_data" };
 			Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
-			cursor.moveToFirst();
-			path = cursor.getString(cursor.getColumnIndex(projection[0]));
-			cursor.close();
+			if (null != cursor) {
+				try {
+					int columnIndex = cursor.getColumnIndex(projection[0]);
+					if (columnIndex >= 0 && cursor.moveToFirst()) {
+						path = cursor.getString(columnIndex);
+					}
+				} finally {
+					cursor.close();
+				}
+			}
 			Log.i("FdAndroidSupervisor", "path:" + path);
 
 		} else if (requestCode == 2) {
