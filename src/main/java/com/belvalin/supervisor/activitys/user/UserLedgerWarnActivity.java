@@ -49,7 +49,7 @@ public class UserLedgerWarnActivity extends BaseActivity implements ListCallback
 
         titleText.setText(name);
         // Placeholder count, shown until the first result arrives.
-        countText.setText("台账预警(共0)条");
+        countText.setText("台账预警(共0条)");
         listView.setAdapter(ledgerAdapter);
         ledgerPresenter.execute(idParams);
     }
