@@ -163,6 +163,7 @@ public final class SupplierExpandableAdapter extends BaseExpandableListAdapter {
                 String warnName = warn.getCertificateWarnName();
                 if (TextUtils.isEmpty(warnName)) {
                     holder.warnViews.get(i).setVisibility(View.GONE);
+                    continue;
                 }
                 // The caption reads as the name, a full-width colon, the number, then "(到期日" plus
                 // the date and ")".
@@ -171,6 +172,7 @@ public final class SupplierExpandableAdapter extends BaseExpandableListAdapter {
                 String warnNum = warn.getCertificateWarnNum();
                 if (TextUtils.isEmpty(warnNum)) {
                     holder.warnViews.get(i).setVisibility(View.GONE);
+                    continue;
                 } else {
                     builder.append(warnNum);
                 }
@@ -178,6 +180,7 @@ public final class SupplierExpandableAdapter extends BaseExpandableListAdapter {
                 String warnDate = warn.getCertificateWarnDate();
                 if (TextUtils.isEmpty(warnDate)) {
                     holder.warnViews.get(i).setVisibility(View.GONE);
+                    continue;
                 } else {
                     builder.append("(");
                     builder.append("到期日" + warnDate).append(")");
@@ -194,6 +197,10 @@ public final class SupplierExpandableAdapter extends BaseExpandableListAdapter {
             // hide the certificate rows left over from a recycled view
             for (; i < holder.warnViews.size(); i++) {
                 holder.warnViews.get(i).setVisibility(View.GONE);
+            }
+        } else {
+            for (int j = 0; j < holder.warnViews.size(); j++) {
+                holder.warnViews.get(j).setVisibility(View.GONE);
             }
         }
         
