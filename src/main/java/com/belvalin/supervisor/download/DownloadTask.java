@@ -31,10 +31,14 @@ final class DownloadTask implements Runnable {
 				HttpURLConnection conn = (HttpURLConnection) url
 						.openConnection();
 				conn.connect();
+				InputStream is = null;
+				FileOutputStream fos = null;
+				boolean finished = false;
+				try {
 				// 获取文件大小
 				int length = conn.getContentLength();
 				// 创建输入流
-				InputStream is = conn.getInputStream();
+				is = conn.getInputStream();
 
 				File file = new File(owner.savePath);
 				// 判断文件目录是否存在
@@ -42,7 +46,7 @@ final class DownloadTask implements Runnable {
 					file.mkdir();
 				}
 				File apkFile = new File(owner.savePath, owner.fileName);
-				FileOutputStream fos = new FileOutputStream(apkFile);
+				fos = new FileOutputStream(apkFile);
 				int count = 0;
 				// 缓存
 				byte buf[] = new byte[1024];
@@ -59,16 +63,32 @@ final class DownloadTask implements Runnable {
 					if (numread <= 0) {
 						// 下载完成
 						Log.v("下载", new StringBuilder("完成：").append(numread).toString());
+						finished = true;
 						break;
 					}
 					// 写入文件
 					fos.write(buf, 0, numread);
 				} while (!owner.cancelled);// 点击取消就停止下载.
-				fos.close();
-				is.close();
+				} finally {
+					try {
+						if (fos != null) {
+							fos.close();
+						}
+					} finally {
+						if (is != null) {
+							is.close();
+						}
+						conn.disconnect();
+					}
+				}
 				owner.cancelled = true;
 
-				owner.handler.sendEmptyMessage(2);
+				if (finished) {
+					owner.handler.sendEmptyMessage(2);
+				}
+			} else {
+				owner.cancelled = true;
+				owner.handler.sendEmptyMessage(3);
 			}
 		} catch (Exception e) {
 			Log.v("APK下载", e.toString());
