@@ -118,15 +118,17 @@ public class LedgerWarn implements Serializable {
 		this.WarnStatus = warnStatus;
 	}
 
-	// Whatever the type, it is shown as "--".
+	// An unknown type is shown as "--".
 	public void setWarnType(String warnType) {
 		if (!"InputBatch".equals(warnType) && !"OutputBatch".equals(warnType)
 				&& !"WasteRecord".equals(warnType) && !"OilRecord".equals(warnType)
 				&& !"CleanRecord".equals(warnType) && !"EmpHCExpire".equals(warnType)
 				&& !"EmpHCExpireAlmost".equals(warnType) && !"EmpTCExpire".equals(warnType)) {
-			"EmpTCExpireAlmost".equals(warnType);
+			if (!"EmpTCExpireAlmost".equals(warnType)) {
+				warnType = "--";
+			}
 		}
-		// The argument is dropped, so a caller cannot get its own value back through getWarnType.
-		this.WarnType = "--";
+		// A known type code is kept as given, so a caller gets its own value back through getWarnType.
+		this.WarnType = warnType;
 	}
 }
