@@ -81,6 +81,7 @@ public final class LicenseWarnPagingTask extends PagedRequest {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            callback.onError(e.getMessage());
         }
     }
 
