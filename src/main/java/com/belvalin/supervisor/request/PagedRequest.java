@@ -14,9 +14,9 @@ public abstract class PagedRequest extends BaseRequest {
         // execute always restarts at page 1.
         pageNumber = 1;
         String url;
-        // params[1] is appended only when more than two params are passed, e.g. "a/" with page 1
+        // params[1] is appended only when a second param is passed, e.g. "a/" with page 1
         // gives "a/1/10".
-        if(params.length > 2) {
+        if(params.length > 1) {
             url = params[0] + pageNumber + "/10" + params[1];
         } else {
             url = params[0] + pageNumber + "/10" ;
@@ -29,7 +29,7 @@ public abstract class PagedRequest extends BaseRequest {
         // Advanced before sending, so the next page is requested.
         pageNumber++;
         String url;
-        if(params.length > 2) {
+        if(params.length > 1) {
             url =  params[0] + pageNumber + "/10" + params[1];
         } else {
             url =  params[0] + pageNumber + "/10";
