@@ -53,6 +53,7 @@ public final class TracePagingTask extends PagedRequest {
             return;
         }
         if (status != 0) {
+            callback.onError(msg);
             return;
         }
         if (response.getBody() == null) {
