@@ -117,7 +117,7 @@ public final class CaptchaGenerator {
 			paint.setColor(randomColor());
 			// 是否为粗体
 			paint.setFakeBoldText(random.nextBoolean());
-			float skewX = random.nextInt(11) / 10;
+			float skewX = random.nextInt(11) / 10f;
 			skewX = random.nextBoolean() ? skewX : -skewX;
 			// 设置字体倾斜度
 			paint.setTextSkewX(skewX);
