@@ -30,8 +30,10 @@ public final class ObjectFileReader {
 			String serverName = new StringBuilder(key).append(".dat")
 					.toString();
 			ObjectInputStream ois = null;
+			FileInputStream fis = null;
 			try {
-				ois = new ObjectInputStream(new FileInputStream(fileName(serverName)));
+				fis = new FileInputStream(fileName(serverName));
+				ois = new ObjectInputStream(fis);
 				object = ois.readObject();
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
@@ -43,6 +45,12 @@ public final class ObjectFileReader {
 				if (ois != null) {
 					try {
 						ois.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				} else if (fis != null) {
+					try {
+						fis.close();
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
