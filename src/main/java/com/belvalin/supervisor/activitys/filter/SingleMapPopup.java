@@ -58,6 +58,7 @@ public final class SingleMapPopup {
 			if(listener != null){
 				listener.onCancel();
 			}
+			popupWindow.setOnDismissListener(null);
 			popupWindow.dismiss();
 			popupWindow = null;
 			WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
@@ -73,6 +74,17 @@ public final class SingleMapPopup {
 	public final void show(View view, int x, int y) {
 		if (null == popupWindow || !popupWindow.isShowing()){
 			popupWindow = new PopupWindow(contentView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, true);
+			popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+				@Override
+				public void onDismiss() {
+					if (listener != null) {
+						listener.onCancel();
+					}
+					WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+					lp.alpha = 1.0f;
+					activity.getWindow().setAttributes(lp);
+				}
+			});
 			WindowManager.LayoutParams params = activity.getWindow().getAttributes();
 			params.alpha = 0.85f;
 			activity.getWindow().setAttributes(params);

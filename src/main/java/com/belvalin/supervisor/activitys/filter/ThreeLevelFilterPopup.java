@@ -71,6 +71,7 @@ public final class ThreeLevelFilterPopup {
             if (callback != null) {
                 callback.onCancel();
             }
+            window.setOnDismissListener(null);
             window.dismiss();
             window = null;
 
@@ -86,6 +87,17 @@ public final class ThreeLevelFilterPopup {
         if (window == null || !window.isShowing()) {
             // -1 is MATCH_PARENT for width and height; true makes the popup focusable.
             window = new PopupWindow(contentView, -1, -1, true);
+            window.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                @Override
+                public void onDismiss() {
+                    if (callback != null) {
+                        callback.onCancel();
+                    }
+                    WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+                    lp.alpha = 1.0f;
+                    activity.getWindow().setAttributes(lp);
+                }
+            });
             WindowManager.LayoutParams params = activity.getWindow().getAttributes();
             // Dims the host activity to 85% opacity; dismiss() resets it to 1.
             params.alpha = 0.85F;

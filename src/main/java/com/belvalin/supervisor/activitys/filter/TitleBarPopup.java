@@ -68,6 +68,14 @@ public final class TitleBarPopup {
 		// Does nothing while already open. Dims the activity window to 0.85 alpha.
 		if (popupWindow == null || !popupWindow.isShowing()) {
 			popupWindow = new PopupWindow(contentView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
+			popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+				@Override
+				public void onDismiss() {
+					WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+					lp.alpha = 1.0f;
+					activity.getWindow().setAttributes(lp);
+				}
+			});
 			DisplayMetrics dm = activity.getResources().getDisplayMetrics();
 			// For example, a 1080 px screen with dip2px(70) = 210 gives 1080 - 420 = 660 px.
 			int width = dm.widthPixels  - DensityUtil.dip2px(activity, 70) * 2;

@@ -151,10 +151,11 @@ public class PickersTest extends AppTestBase {
 		popup.setListener(callback);
 		popup.show(anchor, 0, 0);
 		shown().dismiss(); // what Back does to a focusable popup
+		assertEquals(1f, activity.getWindow().getAttributes().alpha, 0f);
 		popup.show(anchor, 0, 0);
 		assertTrue(shown().isShowing());
 		tap(R.id.listview, 1);
-		assertEquals(Arrays.asList("cancel", "距离最近|1"), calls);
+		assertEquals(Arrays.asList("cancel", "cancel", "距离最近|1"), calls);
 	}
 
 	@Test
