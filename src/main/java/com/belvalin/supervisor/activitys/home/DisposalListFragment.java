@@ -82,6 +82,8 @@ public final class DisposalListFragment extends SearchFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
+        // The filter labels are built anew with the view, so the filters start empty too.
+        params.clear();
         View contentView = inflater.inflate(R.layout.fragment, container, false);
         context = getActivity();
         // The fragment must be created with arguments holding interaction_type. Without arguments,
@@ -131,9 +133,5 @@ public final class DisposalListFragment extends SearchFragment {
     @Override
     public void onStop() {
         super.onStop();
-        // Empties keyword and filters and puts infoType back. The filter labels on the grid keep
-        // their last text.
-        params.clear();
-        params.put("infoType", getArguments().getString("interaction_type"));
     }
 }

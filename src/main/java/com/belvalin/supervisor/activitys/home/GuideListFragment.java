@@ -86,6 +86,8 @@ public final class GuideListFragment extends SearchFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
+        // The filter labels are built anew with the view, so the filters start empty too.
+        params.clear();
         View contentView = inflater.inflate(R.layout.fragment, container, false);
 
         // updates the selected item's status when a reply arrives
@@ -143,8 +145,6 @@ public final class GuideListFragment extends SearchFragment {
     @Override
     public void onStop() {
         super.onStop();
-        // Clears keyword and filters for later requests. The grid labels keep their last text.
-        params.clear();
     }
 
 }

@@ -139,6 +139,8 @@ public final class InteractionListFragment extends SearchFragment {
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		super.onCreateView(inflater, container, savedInstanceState);
+		// The filter labels are built anew with the view, so the filters start empty too.
+		params.clear();
 
 		View view = inflater.inflate(R.layout.fragment, container, false);
 		this.context = getActivity();
@@ -193,9 +195,6 @@ public final class InteractionListFragment extends SearchFragment {
 	@Override
 	public final void onStop() {
 		super.onStop();
-		// Clears keyword and filters; infoType is put back for the requests made after returning.
-		params.clear();
-		params.put("infoType", interactionType);
 	}
 
 }

@@ -86,6 +86,9 @@ public class InteractionScreensTest extends AppTestBase {
     /** Taps a filter column, then a row of its popup, and waits for the list to hold that many rows. */
     private static void filter(View root, int column, int row, int expected) throws Exception {
         ((AdapterView<?>) root.findViewById(R.id.gridview)).performItemClick(null, column, column);
+        AdapterView<?> options = (AdapterView<?>) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.listview);
+        waitFor(() -> options.getAdapter().getCount() > row);
         tap(R.id.listview, row);
         waitFor(() -> rows(root).getCount() == expected);
     }
@@ -143,9 +146,9 @@ public class InteractionScreensTest extends AppTestBase {
         assertEquals("北山监管所", notices.listAdapter.getItem(1).getDraftOrg_d());
     }
 
-    /** Covered by another screen (onStop) and back, the list still asks for its own type only. */
+    /** Covered by another screen (onStop) and back, the list still asks for its own type and filter only. */
     @Test
-    public void noticeListKeepsItsTypeAfterTheTabIsCovered() throws Exception {
+    public void noticeListKeepsItsTypeAndFilterAfterTheTabIsCovered() throws Exception {
         openTab();
         InteractionListFragment notices = (InteractionListFragment) child();
         waitFor(() -> notices.listAdapter.getCount() == 10);
@@ -153,6 +156,12 @@ public class InteractionScreensTest extends AppTestBase {
         notices.search("安全");
         waitFor(() -> notices.listAdapter.getCount() < 10);
         assertEquals(5, notices.listAdapter.getCount());
+        filter(notices.getView(), 1, 2, 2); // 北山监管所
+        controller.pause().stop().restart().start().resume();
+        notices.listAdapter.clear();
+        notices.search("安全");
+        waitFor(() -> notices.listAdapter.getCount() > 0);
+        assertEquals(2, notices.listAdapter.getCount());
     }
 
     @Test
