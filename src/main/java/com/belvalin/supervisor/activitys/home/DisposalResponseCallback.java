@@ -47,8 +47,11 @@ final class DisposalResponseCallback implements ResponseCallback {
 
     @Override
     public final void onError(String str) {
-        // Errors only show a toast. The rows and pageNumber stay unchanged.
+        // Errors show a toast and step a later page back, so the next pull-up asks for it again.
         ToastUtil.show2(str);
+        if (this.fragment.pageNumber > 1) {
+            --this.fragment.pageNumber;
+        }
         if (this.fragment.listView != null) {
             this.fragment.listView.onRefreshComplete();
         }

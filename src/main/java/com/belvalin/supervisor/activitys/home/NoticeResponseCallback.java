@@ -50,6 +50,9 @@ final class NoticeResponseCallback implements ResponseCallback {
 	@Override
 	public final void onError(String msg) {
 		ToastUtil.show2(msg);
+		if (fragment.pageIndex > 1) {
+			--fragment.pageIndex;
+		}
 		if (fragment.listView != null) {
 			fragment.listView.onRefreshComplete();
 		}

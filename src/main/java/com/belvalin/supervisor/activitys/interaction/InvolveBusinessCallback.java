@@ -47,6 +47,9 @@ final class InvolveBusinessCallback implements ResponseCallback {
 	@Override
 	public final void onError(String message) {
 		ToastUtil.show2(message);
+		if (activity.page > 1) {
+			--activity.page;
+		}
 		if (activity.listView != null) {
 			activity.listView.onRefreshComplete();
 		}

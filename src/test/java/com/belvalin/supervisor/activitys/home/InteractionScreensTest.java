@@ -121,6 +121,11 @@ public class InteractionScreensTest extends AppTestBase {
         waitFor(() -> notices.listAdapter.getCount() == 10);
         assertEquals("通知公告", ((TextView) tab.getView().findViewById(R.id.text_title)).getText().toString());
 
+        // A pull-up that fails leaves its page to be asked for again.
+        System.setProperty("supervisor.server", "http://127.0.0.1:1");
+        new PullRefreshListener(notices).onPullUpToRefresh(notices.listView);
+        waitFor(() -> "网络未连接！".equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty("supervisor.server", server.url());
         new PullRefreshListener(notices).onPullUpToRefresh(notices.listView);
         waitFor(() -> notices.listAdapter.getCount() == 12);
 
