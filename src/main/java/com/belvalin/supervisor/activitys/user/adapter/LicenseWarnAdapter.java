@@ -172,6 +172,6 @@ public final class LicenseWarnAdapter extends BaseExpandableListAdapter {
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 }

@@ -181,7 +181,7 @@ public final class MaterialExpandableAdapter extends BaseExpandableListAdapter {
 
     @Override
     public final boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     @Override

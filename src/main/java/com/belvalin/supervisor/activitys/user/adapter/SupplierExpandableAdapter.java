@@ -215,7 +215,7 @@ public final class SupplierExpandableAdapter extends BaseExpandableListAdapter {
 
     @Override
     public final boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     @Override
