@@ -16,8 +16,8 @@ public final class FileUtil {
 		Cursor cursor = null;
 		try {
 			cursor = context.getContentResolver().query(uri, new String[] { "_data" }, selection, selectionArgs, null);
-			if (cursor != null && cursor.moveToFirst()) {
-				return cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+			if (cursor != null && cursor.moveToFirst() && cursor.getColumnIndex("_data") >= 0) {
+				return cursor.getString(cursor.getColumnIndex("_data"));
 			}
 		} finally {
 			if (cursor != null) {
