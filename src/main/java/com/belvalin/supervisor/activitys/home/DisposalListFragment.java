@@ -103,6 +103,7 @@ public final class DisposalListFragment extends SearchFragment {
         request.setCallback(responseCallback);
         // The first page is requested before listView is assigned. The response callbacks check
         // listView for null.
+        pageNumber = 1;
         loadPage(pageNumber);
 
         // The unit popup is created and filled here. The other menus are built on first tap

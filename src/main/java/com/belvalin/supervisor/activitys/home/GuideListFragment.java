@@ -116,6 +116,7 @@ public final class GuideListFragment extends SearchFragment {
         request.setCallback(responseCallback);
         // The first page is requested before listView is assigned. The callback checks listView
         // for null.
+        pageNumber = 1;
         loadPage(pageNumber);
 
         filterGrid = (GridView)contentView.findViewById(R.id.gridview);
