@@ -21,6 +21,10 @@ final class VolleyErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError error) {
+        // A later page that failed is asked for again by the next pull-up.
+        if (owner instanceof PagedRequest && ((PagedRequest) owner).pageNumber > 1) {
+            ((PagedRequest) owner).pageNumber--;
+        }
         // The checks run in order, so a subtype matched earlier wins over a later branch.
         if(error instanceof TimeoutError) {
             owner.onFailure("网络连接超时！");
