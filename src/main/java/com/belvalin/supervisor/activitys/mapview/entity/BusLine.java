@@ -15,19 +15,19 @@ public class BusLine
   float price;
   float distance;
 
-  public final void setLineName(String paramString)
+  public final void setLineName(String lineName)
   {
-    this.lineName = paramString;
+    this.lineName = lineName;
   }
   
-  public final void setPrice(float paramFloat)
+  public final void setPrice(float price)
   {
-    this.price = paramFloat;
+    this.price = price;
   }
 
-  public final void setDistance(float paramFloat)
+  public final void setDistance(float distance)
   {
-    this.distance = paramFloat;
+    this.distance = distance;
   }
 
   public int describeContents()
@@ -39,12 +39,12 @@ public class BusLine
    * This order must match BusLineCreator's reads exactly. Duration and cost are not written, so
    * they read back as 0.
    */
-  public void writeToParcel(Parcel paramParcel, int paramInt)
+  public void writeToParcel(Parcel dest, int flags)
   {
-    paramParcel.writeInt(this.type);
-    paramParcel.writeString(this.name);
-    paramParcel.writeString(this.lineName);
-    paramParcel.writeFloat(this.price);
-    paramParcel.writeFloat(this.distance);
+    dest.writeInt(this.type);
+    dest.writeString(this.name);
+    dest.writeString(this.lineName);
+    dest.writeFloat(this.price);
+    dest.writeFloat(this.distance);
   }
 }

@@ -9,21 +9,21 @@ import android.os.Parcelable;
 final class BusLineCreator
   implements Parcelable.Creator
 {
-  public final Object createFromParcel(Parcel paramParcel)
+  public final Object createFromParcel(Parcel source)
   {
     // Reads must follow BusLine.writeToParcel's order: type, name, lineName, price, distance.
     // Duration and cost stay 0.
-    BusLine localBusLine = new BusLine();
-    localBusLine.type = paramParcel.readInt();
-    localBusLine.name = paramParcel.readString();
-    localBusLine.lineName = paramParcel.readString();
-    localBusLine.price = paramParcel.readFloat();
-    localBusLine.distance = paramParcel.readFloat();
-    return localBusLine;
+    BusLine busLine = new BusLine();
+    busLine.type = source.readInt();
+    busLine.name = source.readString();
+    busLine.lineName = source.readString();
+    busLine.price = source.readFloat();
+    busLine.distance = source.readFloat();
+    return busLine;
   }
   
-  public final Object[] newArray(int paramInt)
+  public final Object[] newArray(int size)
   {
-    return new BusLine[paramInt];
+    return new BusLine[size];
   }
 }

@@ -23,24 +23,24 @@ public class BusRoute
     return this.busPath;
   }
   
-  public final void setTaxiCost(float paramFloat)
+  public final void setTaxiCost(float taxiCost)
   {
-    this.taxiCost = paramFloat;
+    this.taxiCost = taxiCost;
   }
   
-  public final void setBusPath(BusPath paramBusPath)
+  public final void setBusPath(BusPath busPath)
   {
-    this.busPath = paramBusPath;
+    this.busPath = busPath;
   }
   
-  public final void setWalkDistance(float paramFloat)
+  public final void setWalkDistance(float walkDistance)
   {
-    this.walkDistance = paramFloat;
+    this.walkDistance = walkDistance;
   }
   
-  public final void setBusDistance(float paramFloat)
+  public final void setBusDistance(float busDistance)
   {
-    this.busDistance = paramFloat;
+    this.busDistance = busDistance;
   }
   
   public int describeContents()
@@ -53,16 +53,16 @@ public class BusRoute
    * not written and reads back as 0. Steps go through writeList, so each one must be a type Parcel
    * can write, such as BusLine.
    */
-  public void writeToParcel(Parcel paramParcel, int paramInt)
+  public void writeToParcel(Parcel dest, int flags)
   {
-    paramParcel.writeInt(this.type);
-    paramParcel.writeFloat(this.distance);
-    paramParcel.writeFloat(this.taxiCost);
-    paramParcel.writeFloat(this.walkDistance);
-    paramParcel.writeFloat(this.busDistance);
-    paramParcel.writeParcelable(this.start, paramInt);
-    paramParcel.writeParcelable(this.end, paramInt);
-    paramParcel.writeParcelable(this.busPath, paramInt);
-    paramParcel.writeList(this.steps);
+    dest.writeInt(this.type);
+    dest.writeFloat(this.distance);
+    dest.writeFloat(this.taxiCost);
+    dest.writeFloat(this.walkDistance);
+    dest.writeFloat(this.busDistance);
+    dest.writeParcelable(this.start, flags);
+    dest.writeParcelable(this.end, flags);
+    dest.writeParcelable(this.busPath, flags);
+    dest.writeList(this.steps);
   }
 }

@@ -12,27 +12,27 @@ import com.amap.api.services.route.BusPath;
 final class BusRouteCreator
   implements Parcelable.Creator
 {
-  public final Object createFromParcel(Parcel paramParcel)
+  public final Object createFromParcel(Parcel source)
   {
     // Reads mirror BusRoute.writeToParcel field for field. A reorder on either side shifts every
     // later value.
-    BusRoute localBusRoute = new BusRoute();
-    localBusRoute.type = paramParcel.readInt();
-    localBusRoute.distance = paramParcel.readFloat();
-    localBusRoute.taxiCost = paramParcel.readFloat();
-    localBusRoute.walkDistance = paramParcel.readFloat();
-    localBusRoute.busDistance = paramParcel.readFloat();
-    localBusRoute.start = ((LatLonPoint)paramParcel.readParcelable(LatLonPoint.class.getClassLoader()));
-    localBusRoute.end = ((LatLonPoint)paramParcel.readParcelable(LatLonPoint.class.getClassLoader()));
-    localBusRoute.busPath = ((BusPath)paramParcel.readParcelable(BusPath.class.getClassLoader()));
+    BusRoute busRoute = new BusRoute();
+    busRoute.type = source.readInt();
+    busRoute.distance = source.readFloat();
+    busRoute.taxiCost = source.readFloat();
+    busRoute.walkDistance = source.readFloat();
+    busRoute.busDistance = source.readFloat();
+    busRoute.start = ((LatLonPoint)source.readParcelable(LatLonPoint.class.getClassLoader()));
+    busRoute.end = ((LatLonPoint)source.readParcelable(LatLonPoint.class.getClassLoader()));
+    busRoute.busPath = ((BusPath)source.readParcelable(BusPath.class.getClassLoader()));
     // Steps are rebuilt with BusLine's class loader. The list is unchecked, so its elements are
     // whatever was written.
-    localBusRoute.steps = paramParcel.readArrayList(BusLine.class.getClassLoader());
-    return localBusRoute;
+    busRoute.steps = source.readArrayList(BusLine.class.getClassLoader());
+    return busRoute;
   }
   
-  public final Object[] newArray(int paramInt)
+  public final Object[] newArray(int size)
   {
-    return new BusRoute[paramInt];
+    return new BusRoute[size];
   }
 }

@@ -17,11 +17,11 @@ public class DriveLine
     return 0;
   }
 
-  public void writeToParcel(Parcel paramParcel, int paramInt)
+  public void writeToParcel(Parcel dest, int flags)
   {
-    paramParcel.writeInt(this.type);
-    paramParcel.writeString(this.name);
-    paramParcel.writeFloat(this.cost);
-    paramParcel.writeLong(this.duration);
+    dest.writeInt(this.type);
+    dest.writeString(this.name);
+    dest.writeFloat(this.cost);
+    dest.writeLong(this.duration);
   }
 }

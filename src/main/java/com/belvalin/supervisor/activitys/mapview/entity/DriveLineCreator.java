@@ -9,20 +9,20 @@ import android.os.Parcelable;
 final class DriveLineCreator
   implements Parcelable.Creator
 {
-  public final Object createFromParcel(Parcel paramParcel)
+  public final Object createFromParcel(Parcel source)
   {
     // Fields are read by position: type, name, cost, duration. DriveLine must write them in this
     // same order.
-    DriveLine localDriveLine = new DriveLine();
-    localDriveLine.type = paramParcel.readInt();
-    localDriveLine.name = paramParcel.readString();
-    localDriveLine.cost = paramParcel.readFloat();
-    localDriveLine.duration = paramParcel.readLong();
-    return localDriveLine;
+    DriveLine driveLine = new DriveLine();
+    driveLine.type = source.readInt();
+    driveLine.name = source.readString();
+    driveLine.cost = source.readFloat();
+    driveLine.duration = source.readLong();
+    return driveLine;
   }
   
-  public final Object[] newArray(int paramInt)
+  public final Object[] newArray(int size)
   {
-    return new DriveLine[paramInt];
+    return new DriveLine[size];
   }
 }

@@ -20,14 +20,14 @@ public class DriveRoute extends Route
     return this.drivePath;
   }
   
-  public final void setDrivePath(DrivePath paramDrivePath)
+  public final void setDrivePath(DrivePath drivePath)
   {
-    this.drivePath = paramDrivePath;
+    this.drivePath = drivePath;
   }
   
-  public final void setStrategy(String paramString)
+  public final void setStrategy(String strategy)
   {
-    this.strategy = paramString;
+    this.strategy = strategy;
   }
   
   public int describeContents()
@@ -39,14 +39,14 @@ public class DriveRoute extends Route
    * This order must match DriveRouteCreator's reads exactly. The strategy is not written, so it is
    * null after unparcelling. Each step must be a type Parcel can write.
    */
-  public void writeToParcel(Parcel paramParcel, int paramInt)
+  public void writeToParcel(Parcel dest, int flags)
   {
-    paramParcel.writeInt(this.type);
-    paramParcel.writeFloat(this.distance);
-    paramParcel.writeLong(this.duration);
-    paramParcel.writeParcelable(this.start, paramInt);
-    paramParcel.writeParcelable(this.end, paramInt);
-    paramParcel.writeParcelable(this.drivePath, paramInt);
-    paramParcel.writeList(this.steps);
+    dest.writeInt(this.type);
+    dest.writeFloat(this.distance);
+    dest.writeLong(this.duration);
+    dest.writeParcelable(this.start, flags);
+    dest.writeParcelable(this.end, flags);
+    dest.writeParcelable(this.drivePath, flags);
+    dest.writeList(this.steps);
   }
 }

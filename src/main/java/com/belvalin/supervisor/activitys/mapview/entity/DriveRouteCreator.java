@@ -12,23 +12,23 @@ import com.amap.api.services.route.DrivePath;
 final class DriveRouteCreator
   implements Parcelable.Creator
 {
-  public final Object createFromParcel(Parcel paramParcel)
+  public final Object createFromParcel(Parcel source)
   {
     // Reads mirror DriveRoute.writeToParcel exactly. The strategy is never read, so it stays null.
-    DriveRoute localDriveRoute = new DriveRoute();
-    localDriveRoute.type = paramParcel.readInt();
-    localDriveRoute.distance = paramParcel.readFloat();
-    localDriveRoute.duration = paramParcel.readLong();
-    localDriveRoute.start = ((LatLonPoint)paramParcel.readParcelable(LatLonPoint.class.getClassLoader()));
-    localDriveRoute.end = ((LatLonPoint)paramParcel.readParcelable(LatLonPoint.class.getClassLoader()));
-    localDriveRoute.drivePath = ((DrivePath)paramParcel.readParcelable(DrivePath.class.getClassLoader()));
+    DriveRoute driveRoute = new DriveRoute();
+    driveRoute.type = source.readInt();
+    driveRoute.distance = source.readFloat();
+    driveRoute.duration = source.readLong();
+    driveRoute.start = ((LatLonPoint)source.readParcelable(LatLonPoint.class.getClassLoader()));
+    driveRoute.end = ((LatLonPoint)source.readParcelable(LatLonPoint.class.getClassLoader()));
+    driveRoute.drivePath = ((DrivePath)source.readParcelable(DrivePath.class.getClassLoader()));
     // Steps are rebuilt with DriveLine's class loader, and the list's element types are unchecked.
-    localDriveRoute.steps = paramParcel.readArrayList(DriveLine.class.getClassLoader());
-    return localDriveRoute;
+    driveRoute.steps = source.readArrayList(DriveLine.class.getClassLoader());
+    return driveRoute;
   }
   
-  public final Object[] newArray(int paramInt)
+  public final Object[] newArray(int size)
   {
-    return new DriveRoute[paramInt];
+    return new DriveRoute[size];
   }
 }

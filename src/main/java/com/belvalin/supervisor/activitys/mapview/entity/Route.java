@@ -20,22 +20,22 @@ public class Route
    * Not final, so WalkRoute can redirect duration to its own field. Getter and setter must be
    * overridden together.
    */
-  public void setDuration(long paramLong)
+  public void setDuration(long duration)
   {
-    this.duration = paramLong;
+    this.duration = duration;
   }
   
-  public final void setStart(LatLonPoint paramLatLonPoint)
+  public final void setStart(LatLonPoint start)
   {
-    this.start = paramLatLonPoint;
+    this.start = start;
   }
   
   /**
    * The list is kept by reference, not copied, so later changes to it show through getSteps.
    */
-  public final void setSteps(List<RouteSegment> paramList)
+  public final void setSteps(List<RouteSegment> steps)
   {
-    this.steps = paramList;
+    this.steps = steps;
   }
   
   public long getDuration()
@@ -43,9 +43,9 @@ public class Route
     return this.duration;
   }
   
-  public final void setEnd(LatLonPoint paramLatLonPoint)
+  public final void setEnd(LatLonPoint end)
   {
-    this.end = paramLatLonPoint;
+    this.end = end;
   }
   
   public final LatLonPoint getStart()
@@ -58,9 +58,9 @@ public class Route
     return this.end;
   }
   
-  public final void setDistance(float paramFloat)
+  public final void setDistance(float distance)
   {
-    this.distance = paramFloat;
+    this.distance = distance;
   }
   
   public final List<RouteSegment> getSteps()

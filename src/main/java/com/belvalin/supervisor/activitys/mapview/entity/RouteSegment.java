@@ -16,11 +16,11 @@ public class RouteSegment {
         return name;
     }
 
-    public final void setDuration(long paramLong) {
-        this.duration = paramLong;
+    public final void setDuration(long duration) {
+        this.duration = duration;
     }
 
-    public final void setName(String paramString) {
-        this.name = paramString;
+    public final void setName(String name) {
+        this.name = name;
     }
 }

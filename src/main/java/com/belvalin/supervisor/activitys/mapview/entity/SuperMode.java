@@ -22,13 +22,13 @@ public class SuperMode
     return 0;
   }
 
-  public void writeToParcel(Parcel paramParcel, int paramInt)
+  public void writeToParcel(Parcel dest, int flags)
   {
-    paramParcel.writeString(this.id);
-    paramParcel.writeString(this.name);
-    paramParcel.writeString(this.address);
-    paramParcel.writeString(this.phone);
-    paramParcel.writeString(this.latitude);
-    paramParcel.writeString(this.longitude);
+    dest.writeString(this.id);
+    dest.writeString(this.name);
+    dest.writeString(this.address);
+    dest.writeString(this.phone);
+    dest.writeString(this.latitude);
+    dest.writeString(this.longitude);
   }
 }

@@ -9,22 +9,22 @@ import android.os.Parcelable;
 final class SuperModeCreator
   implements Parcelable.Creator
 {
-  public final Object createFromParcel(Parcel paramParcel)
+  public final Object createFromParcel(Parcel source)
   {
     // All six fields are strings, coordinates included. SuperMode must write them in this same
     // order: id, name, address, phone, latitude, longitude.
-    SuperMode localSuperMode = new SuperMode();
-    localSuperMode.id = paramParcel.readString();
-    localSuperMode.name = paramParcel.readString();
-    localSuperMode.address = paramParcel.readString();
-    localSuperMode.phone = paramParcel.readString();
-    localSuperMode.latitude = paramParcel.readString();
-    localSuperMode.longitude = paramParcel.readString();
-    return localSuperMode;
+    SuperMode superMode = new SuperMode();
+    superMode.id = source.readString();
+    superMode.name = source.readString();
+    superMode.address = source.readString();
+    superMode.phone = source.readString();
+    superMode.latitude = source.readString();
+    superMode.longitude = source.readString();
+    return superMode;
   }
   
-  public final Object[] newArray(int paramInt)
+  public final Object[] newArray(int size)
   {
-    return new SuperMode[paramInt];
+    return new SuperMode[size];
   }
 }

@@ -14,9 +14,9 @@ public class WalkLine
   float distance;
   String instruction;
 
-  public final void setInstruction(String paramString)
+  public final void setInstruction(String instruction)
   {
-    this.instruction = paramString;
+    this.instruction = instruction;
   }
 
   public int describeContents()
@@ -24,12 +24,12 @@ public class WalkLine
     return 0;
   }
 
-  public void writeToParcel(Parcel paramParcel, int paramInt)
+  public void writeToParcel(Parcel dest, int flags)
   {
-    paramParcel.writeInt(this.type);
-    paramParcel.writeString(this.name);
-    paramParcel.writeFloat(this.distance);
-    paramParcel.writeString(this.instruction);
-    paramParcel.writeFloat(this.cost);
+    dest.writeInt(this.type);
+    dest.writeString(this.name);
+    dest.writeFloat(this.distance);
+    dest.writeString(this.instruction);
+    dest.writeFloat(this.cost);
   }
 }

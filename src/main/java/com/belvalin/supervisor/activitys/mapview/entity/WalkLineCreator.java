@@ -9,21 +9,21 @@ import android.os.Parcelable;
 final class WalkLineCreator
   implements Parcelable.Creator
 {
-  public final Object createFromParcel(Parcel paramParcel)
+  public final Object createFromParcel(Parcel source)
   {
     // Fields are read by position: type, name, distance, instruction, cost. WalkLine must write
     // them in this same order.
-    WalkLine localWalkLine = new WalkLine();
-    localWalkLine.type = paramParcel.readInt();
-    localWalkLine.name = paramParcel.readString();
-    localWalkLine.distance = paramParcel.readFloat();
-    localWalkLine.instruction = paramParcel.readString();
-    localWalkLine.cost = paramParcel.readFloat();
-    return localWalkLine;
+    WalkLine walkLine = new WalkLine();
+    walkLine.type = source.readInt();
+    walkLine.name = source.readString();
+    walkLine.distance = source.readFloat();
+    walkLine.instruction = source.readString();
+    walkLine.cost = source.readFloat();
+    return walkLine;
   }
   
-  public final Object[] newArray(int paramInt)
+  public final Object[] newArray(int size)
   {
-    return new WalkLine[paramInt];
+    return new WalkLine[size];
   }
 }

@@ -31,14 +31,14 @@ public class WalkRoute extends Route
   }
   
   @Override
-  public final void setDuration(long paramLong)
+  public final void setDuration(long duration)
   {
-    this.walkDuration = paramLong;
+    this.walkDuration = duration;
   }
   
-  public final void setWalkPath(WalkPath paramWalkPath)
+  public final void setWalkPath(WalkPath walkPath)
   {
-    this.walkPath = paramWalkPath;
+    this.walkPath = walkPath;
   }
   
   public int describeContents()
@@ -46,16 +46,16 @@ public class WalkRoute extends Route
     return 0;
   }
   
-  public void writeToParcel(Parcel paramParcel, int paramInt)
+  public void writeToParcel(Parcel dest, int flags)
   {
-    paramParcel.writeInt(this.type);
-    paramParcel.writeFloat(this.distance);
+    dest.writeInt(this.type);
+    dest.writeFloat(this.distance);
     // walkDuration fills the slot where DriveRoute writes duration. This order must match
     // WalkRouteCreator's reads.
-    paramParcel.writeLong(this.walkDuration);
-    paramParcel.writeParcelable(this.start, paramInt);
-    paramParcel.writeParcelable(this.end, paramInt);
-    paramParcel.writeParcelable(this.walkPath, paramInt);
-    paramParcel.writeList(this.steps);
+    dest.writeLong(this.walkDuration);
+    dest.writeParcelable(this.start, flags);
+    dest.writeParcelable(this.end, flags);
+    dest.writeParcelable(this.walkPath, flags);
+    dest.writeList(this.steps);
   }
 }

@@ -12,24 +12,24 @@ import com.amap.api.services.route.WalkPath;
 final class WalkRouteCreator
   implements Parcelable.Creator
 {
-  public final Object createFromParcel(Parcel paramParcel)
+  public final Object createFromParcel(Parcel source)
   {
     // Reads mirror WalkRoute.writeToParcel exactly. The long is stored in walkDuration, which is
     // the field getDuration returns.
-    WalkRoute localWalkRoute = new WalkRoute();
-    localWalkRoute.type = paramParcel.readInt();
-    localWalkRoute.distance = paramParcel.readFloat();
-    localWalkRoute.walkDuration = paramParcel.readLong();
-    localWalkRoute.start = ((LatLonPoint)paramParcel.readParcelable(LatLonPoint.class.getClassLoader()));
-    localWalkRoute.end = ((LatLonPoint)paramParcel.readParcelable(LatLonPoint.class.getClassLoader()));
-    localWalkRoute.walkPath = ((WalkPath)paramParcel.readParcelable(WalkPath.class.getClassLoader()));
+    WalkRoute walkRoute = new WalkRoute();
+    walkRoute.type = source.readInt();
+    walkRoute.distance = source.readFloat();
+    walkRoute.walkDuration = source.readLong();
+    walkRoute.start = ((LatLonPoint)source.readParcelable(LatLonPoint.class.getClassLoader()));
+    walkRoute.end = ((LatLonPoint)source.readParcelable(LatLonPoint.class.getClassLoader()));
+    walkRoute.walkPath = ((WalkPath)source.readParcelable(WalkPath.class.getClassLoader()));
     // Steps are rebuilt with WalkLine's class loader, and the list's element types are unchecked.
-    localWalkRoute.steps = paramParcel.readArrayList(WalkLine.class.getClassLoader());
-    return localWalkRoute;
+    walkRoute.steps = source.readArrayList(WalkLine.class.getClassLoader());
+    return walkRoute;
   }
   
-  public final Object[] newArray(int paramInt)
+  public final Object[] newArray(int size)
   {
-    return new WalkRoute[paramInt];
+    return new WalkRoute[size];
   }
 }
