@@ -21,10 +21,10 @@ public final class PoiAdapter
   private Context context;
   private List<PoiItem> poiItems;
   
-  public PoiAdapter(Context paramContext, List<PoiItem> paramList)
+  public PoiAdapter(Context context, List<PoiItem> poiItems)
   {
-    this.context = paramContext;
-    this.poiItems = paramList;
+    this.context = context;
+    this.poiItems = poiItems;
   }
   
   public final int getCount()
@@ -36,38 +36,38 @@ public final class PoiAdapter
     return this.poiItems.size();
   }
   
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
     if (this.poiItems == null) {
       return null;
     }
-    return (PoiItem)this.poiItems.get(paramInt);
+    return (PoiItem)this.poiItems.get(position);
   }
   
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
-    return paramInt;
+    return position;
   }
   
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    ViewHolder localViewHolder;
+    ViewHolder holder;
     // Rows are recycled. A view is inflated only when none is passed in, and its TextView is
     // cached in a ViewHolder tag so later calls skip findViewById.
-    if (paramView == null)
+    if (convertView == null)
     {
-      localViewHolder = new ViewHolder(this);
-      paramView = LayoutInflater.from(this.context).inflate(R.layout.rest_traffic_location_item, null);
-      localViewHolder.nameView = ((TextView)paramView.findViewById(R.id.traffic_location_listitem_name_tv));
-      paramView.setTag(localViewHolder);
+      holder = new ViewHolder(this);
+      convertView = LayoutInflater.from(this.context).inflate(R.layout.rest_traffic_location_item, null);
+      holder.nameView = ((TextView)convertView.findViewById(R.id.traffic_location_listitem_name_tv));
+      convertView.setTag(holder);
     }
     else
     {
-      localViewHolder = (ViewHolder)paramView.getTag();
+      holder = (ViewHolder)convertView.getTag();
     }
     // The list is non-null here, because rows are requested only for positions below getCount,
     // which is 0 for a null list.
-    localViewHolder.nameView.setText(((PoiItem)this.poiItems.get(paramInt)).getTitle());
-    return paramView;
+    holder.nameView.setText(((PoiItem)this.poiItems.get(position)).getTitle());
+    return convertView;
   }
 }

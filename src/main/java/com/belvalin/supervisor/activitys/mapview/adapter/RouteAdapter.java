@@ -23,10 +23,10 @@ public final class RouteAdapter
   private Activity activity;
   private List<Route> routes;
   
-  public RouteAdapter(Activity paramActivity, List<Route> paramArrayList)
+  public RouteAdapter(Activity activity, List<Route> routes)
   {
-    this.activity = paramActivity;
-    this.routes = paramArrayList;
+    this.activity = activity;
+    this.routes = routes;
   }
   
   public final int getCount()
@@ -34,49 +34,49 @@ public final class RouteAdapter
     return this.routes.size();
   }
   
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return this.routes.get(paramInt);
+    return this.routes.get(position);
   }
   
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
-    return paramInt;
+    return position;
   }
   
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    View localView = LayoutInflater.from(this.activity).inflate(R.layout.restaurant_traffic_item, null);
+    View view = LayoutInflater.from(this.activity).inflate(R.layout.restaurant_traffic_item, null);
     if (this.routes != null)
     {
-      Route localRoute = (Route)this.routes.get(paramInt);
-      StringBuilder localStringBuilder = new StringBuilder();
+      Route currentRoute = (Route)this.routes.get(position);
+      StringBuilder stepNames = new StringBuilder();
       // A null route or a null step list leaves the row text empty, but the row number is still
       // shown.
-      if ((localRoute != null) && (localRoute.getSteps() != null))
+      if ((currentRoute != null) && (currentRoute.getSteps() != null))
       {
-        List localList = localRoute.getSteps();
+        List steps = currentRoute.getSteps();
         int i = 0;
-        while (i < localList.size())
+        while (i < steps.size())
         {
-          String str = ((RouteSegment)localList.get(i)).getName();
+          String name = ((RouteSegment)steps.get(i)).getName();
           // Only steps before the last get the "--" separator. Names A, B, C give "A--B--C", and a
           // single step gives just its name. A null name appears as "null".
-          if (i < -1 + localList.size()) {
-            localStringBuilder.append(new StringBuilder(String.valueOf(str)).append("--").toString());
+          if (i < -1 + steps.size()) {
+            stepNames.append(new StringBuilder(String.valueOf(name)).append("--").toString());
           } else {
-            localStringBuilder.append(str);
+            stepNames.append(name);
           }
           i++;
         }
       }
-      String route = localStringBuilder.toString();
-      TextView localTextView1 = (TextView)localView.findViewById(R.id.traffic_listitem_number_tv);
-      TextView localTextView2 = (TextView)localView.findViewById(R.id.traffic_listitem_route_textview);
+      String route = stepNames.toString();
+      TextView numberView = (TextView)view.findViewById(R.id.traffic_listitem_number_tv);
+      TextView routeView = (TextView)view.findViewById(R.id.traffic_listitem_route_textview);
       // Rows are numbered from 1, so position 0 shows "1".
-      localTextView1.setText("" + (paramInt + 1));
-      localTextView2.setText(route);
+      numberView.setText("" + (position + 1));
+      routeView.setText(route);
     }
-    return localView;
+    return view;
   }
 }

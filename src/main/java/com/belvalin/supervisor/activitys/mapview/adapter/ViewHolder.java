@@ -10,8 +10,8 @@ final class ViewHolder
   final PoiAdapter adapter;
   public TextView nameView;
   
-  ViewHolder(PoiAdapter paramPoiAdapter)
+  ViewHolder(PoiAdapter adapter)
   {
-    this.adapter = paramPoiAdapter;
+    this.adapter = adapter;
   }
 }
