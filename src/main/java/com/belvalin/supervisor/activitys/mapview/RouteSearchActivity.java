@@ -290,7 +290,7 @@ public class RouteSearchActivity extends MapActivity implements View.OnClickList
 	}
 
 	@Override
-	public void onPoiItemDetailSearched(PoiItemDetail poiItemDetail, int i) {
+	public void onPoiItemDetailSearched(PoiItemDetail poiItemDetail, int rCode) {
 
 	}
 
