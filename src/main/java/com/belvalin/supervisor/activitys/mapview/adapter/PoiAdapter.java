@@ -41,7 +41,7 @@ public final class PoiAdapter
     if (this.poiItems == null) {
       return null;
     }
-    return (PoiItem)this.poiItems.get(position);
+    return this.poiItems.get(position);
   }
   
   public final long getItemId(int position)
@@ -67,7 +67,7 @@ public final class PoiAdapter
     }
     // The list is non-null here, because rows are requested only for positions below getCount,
     // which is 0 for a null list.
-    holder.nameView.setText(((PoiItem)this.poiItems.get(position)).getTitle());
+    holder.nameView.setText(this.poiItems.get(position).getTitle());
     return convertView;
   }
 }

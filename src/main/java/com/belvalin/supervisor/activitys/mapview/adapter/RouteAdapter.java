@@ -49,7 +49,7 @@ public final class RouteAdapter
     View view = LayoutInflater.from(this.activity).inflate(R.layout.restaurant_traffic_item, null);
     if (this.routes != null)
     {
-      Route currentRoute = (Route)this.routes.get(position);
+      Route currentRoute = this.routes.get(position);
       StringBuilder stepNames = new StringBuilder();
       // A null route or a null step list leaves the row text empty, but the row number is still
       // shown.
