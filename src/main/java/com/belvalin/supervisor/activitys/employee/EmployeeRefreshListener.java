@@ -21,14 +21,14 @@ final class EmployeeRefreshListener implements OnRefreshListener2<ListView> {
     @Override
     public final void onPullDownToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
         CharSequence label = CommonUtils.currentDateTime(activity);
-        pullToRefreshBase.h().a(label);
+        pullToRefreshBase.getLoadingLayoutProxy().setLastUpdatedLabel(label);
         activity.loader.execute(activity.ids);
     }
 
     @Override
     public final void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
         CharSequence label = CommonUtils.currentDateTime(activity);
-        pullToRefreshBase.h().a(label);
+        pullToRefreshBase.getLoadingLayoutProxy().setLastUpdatedLabel(label);
         // The same ids as the initial load are passed, so paging stays within that target.
         activity.loader.loadMore(activity.ids);
     }

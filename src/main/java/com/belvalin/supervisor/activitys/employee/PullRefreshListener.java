@@ -18,7 +18,7 @@ final class PullRefreshListener implements OnRefreshListener<ListView> {
     public final void onPullDownRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
         // The label shows the time of this pull.
         CharSequence label = CommonUtils.currentDateTime(activity);
-        pullToRefreshBase.getLoadingLayout().setLastUpdatedLabel(label);
+        pullToRefreshBase.getLoadingLayoutProxy().setLastUpdatedLabel(label);
         // A pull down reloads with the current params; a pull up asks the loader for more.
         activity.loader.execute();
     }
@@ -26,7 +26,7 @@ final class PullRefreshListener implements OnRefreshListener<ListView> {
     @Override
     public final void onPullUpRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
         CharSequence label = CommonUtils.currentDateTime(activity);
-        pullToRefreshBase.getLoadingLayout().setLastUpdatedLabel(label);
+        pullToRefreshBase.getLoadingLayoutProxy().setLastUpdatedLabel(label);
         activity.loader.loadMore();
     }
 }

@@ -66,7 +66,7 @@ public class EmployeeWarnActivity extends BaseSearchActivity implements View.OnC
 
     @Override
     public final void showLoading() {
-        listView.o();
+        listView.onRefreshComplete();
     }
 
     @Override
@@ -132,13 +132,13 @@ public class EmployeeWarnActivity extends BaseSearchActivity implements View.OnC
         countText = (TextView) findViewById(R.id.text_count);
         // The label shows 0 until the first onPage call.
         this.countText.setText("证件已过期0人");
-        listView.a(adapter);
+        listView.setAdapter(adapter);
         leftImage.setImageResource(R.drawable.back);
         passwordCheckBox.setOnClickListener(this);
         autoCheckBox.setOnClickListener(this);
         searchEdit.setOnClickListener(new EmployeeWarnSearchListener(this));
-        listView.a(new EmployeeWarnRefreshListener(this));
-        listView.a(new EmployeeWarnItemClickListener(this));
+        listView.setOnRefreshListener(new EmployeeWarnRefreshListener(this));
+        listView.setOnItemClickListener(new EmployeeWarnItemClickListener(this));
         // cb_mima drives HcExpireCheckListener and cb_auto drives TcExpireCheckListener.
         passwordCheckBox.setOnCheckedChangeListener(new HcExpireCheckListener(this));
         autoCheckBox.setOnCheckedChangeListener(new TcExpireCheckListener(this));

@@ -22,14 +22,14 @@ final class ListRefreshHandler implements
     @Override
     public void onRefresh(PullToRefreshBase<ListView> refreshView) {
         CharSequence CurrentTime = CommonUtils.currentDateTime(owner.getActivity());
-        refreshView.getLoadingLayout().setLastUpdatedLabel(CurrentTime);
+        refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(CurrentTime);
         owner.loaders[owner.currentIndex].execute(owner.urls[owner.currentIndex]);
     }
 
     @Override
     public void onLoadMore(PullToRefreshBase<ListView> refreshView) {
         CharSequence CurrentTime = CommonUtils.currentDateTime(owner.getActivity());
-        refreshView.getLoadingLayout().setLastUpdatedLabel(CurrentTime);
+        refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(CurrentTime);
         owner.loaders[owner.currentIndex].loadMore(owner.urls[owner.currentIndex]);
     }
 }

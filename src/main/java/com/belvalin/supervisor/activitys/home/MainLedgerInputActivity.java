@@ -155,7 +155,7 @@ public class MainLedgerInputActivity extends BaseSearchActivity implements Paged
 
     @Override
     public final void showLoading() {
-        listView.o();
+        listView.onRefreshComplete();
     }
 
     @Override
@@ -237,7 +237,7 @@ public class MainLedgerInputActivity extends BaseSearchActivity implements Paged
             }
         }
         filterGrid.setAdapter(filterAdapter);
-        listView.a(unitAdapter);
+        listView.setAdapter(unitAdapter);
         leftImage.setImageResource(R.drawable.back);
         // timeScope is set before setParams and the first execute so the initial load is already
         // scoped.
@@ -246,7 +246,7 @@ public class MainLedgerInputActivity extends BaseSearchActivity implements Paged
         ledgerPresenter.execute(new String[0]);
         searchEdit.setOnClickListener(new MainLedgerInputSearchClickListener(this));
         filterGrid.setOnItemClickListener(new MainLedgerInputItemClickListener(this));
-        listView.a(new MainLedgerInputRefreshListener(this));
-        listView.a(new MainLedgerInputUnitClickListener(this));
+        listView.setOnRefreshListener(new MainLedgerInputRefreshListener(this));
+        listView.setOnItemClickListener(new MainLedgerInputUnitClickListener(this));
     }
 }

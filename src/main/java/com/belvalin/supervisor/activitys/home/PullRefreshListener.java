@@ -21,7 +21,7 @@ final class PullRefreshListener implements OnRefreshListener2<ListView> {
 	public final void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 		// Labels the refresh header with the current date and time.
 		CharSequence label = CommonUtils.currentDateTime(owner.context);
-		refreshView.h().a(label);
+		refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 		// Pull-down resets to page 1, and pull-up increments the page before loading. pageIndex
 		// therefore always holds the last page requested.
 		owner.pageIndex = 1;
@@ -31,7 +31,7 @@ final class PullRefreshListener implements OnRefreshListener2<ListView> {
 	@Override
 	public final void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 		CharSequence label = CommonUtils.currentDateTime(owner.context);
-		refreshView.h().a(label);
+		refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 		owner.pageIndex++;
 		InteractionListFragment.requestPage(owner, owner.pageIndex);
 	}

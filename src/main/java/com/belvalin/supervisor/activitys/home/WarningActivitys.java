@@ -214,7 +214,7 @@ public class WarningActivitys extends Activity implements InfoWindowAdapter, OnC
 	 */
 	void switchTab(int index) {
 		if (currentIndex != index) {
-			listView.a(listAdapters[index]);
+			listView.setAdapter(listAdapters[index]);
 			currentIndex = index;
 			presenters[index].execute(urls[index]);
 		}
@@ -331,7 +331,7 @@ public class WarningActivitys extends Activity implements InfoWindowAdapter, OnC
 
 	@Override
 	public final void showLoading() {
-		listView.o();
+		listView.onRefreshComplete();
 	}
 
 	@Override
@@ -473,7 +473,7 @@ public class WarningActivitys extends Activity implements InfoWindowAdapter, OnC
 		listAdapters[0].setCountSuffix("人");
 		listAdapters[2].setCountSuffix("张");
 
-		listView.a(listAdapters[currentIndex]);
+		listView.setAdapter(listAdapters[currentIndex]);
 
 		presenters[0].setParams(params);
 		presenters[1].setParams(params);
@@ -485,8 +485,8 @@ public class WarningActivitys extends Activity implements InfoWindowAdapter, OnC
 
 		gridView.setOnItemClickListener(new ListItemClickListener(this));
 
-		listView.a(new RefreshListener(this));
-		listView.a(new ItemClickListener(this));
+		listView.setOnRefreshListener(new RefreshListener(this));
+		listView.setOnItemClickListener(new ItemClickListener(this));
 
 		map = mapView.getMap();
 		map.setOnCameraChangeListener(this);

@@ -19,7 +19,7 @@ final class InvolveRefreshListener implements
 			PullToRefreshBase<ListView> refreshView) {
 		// Stamps the loading header with the current time before the request starts.
 		CharSequence currentDateTime = CommonUtils.currentDateTime(activity);
-		refreshView.getLoadingLayout().setLastUpdatedLabel(currentDateTime);
+		refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(currentDateTime);
 		// Pull-down restarts from page 1, which makes the callback clear the list. Pull-up
 		// advances the page, and the callback steps it back if nothing comes back.
 		activity.page = 1;
@@ -29,7 +29,7 @@ final class InvolveRefreshListener implements
 	@Override
 	public final void onPullUp(PullToRefreshBase<ListView> refreshView) {
 		CharSequence currentDateTime = CommonUtils.currentDateTime(activity);
-		refreshView.getLoadingLayout().setLastUpdatedLabel(currentDateTime);
+		refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(currentDateTime);
 		++activity.page;
 		activity.loadPage(activity.page);
 	}

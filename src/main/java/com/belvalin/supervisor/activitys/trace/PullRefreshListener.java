@@ -20,14 +20,14 @@ final class PullRefreshListener implements PullToRefreshBase.OnRefreshListener2<
 	public final void onPullDownToRefresh(PullToRefreshBase<ListView> view) {
 		// Both directions build a current date-time label and hand it on before loading.
 		CharSequence label = CommonUtils.currentDateTime(activity);
-		view.h().a(label);
+		view.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 		activity.presenter.execute(new String[0]);
 	}
 
 	@Override
 	public final void onPullUpToRefresh(PullToRefreshBase<ListView> view) {
 		CharSequence label = CommonUtils.currentDateTime(activity);
-		view.h().a(label);
+		view.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 		activity.presenter.loadMore();
 	}
 }

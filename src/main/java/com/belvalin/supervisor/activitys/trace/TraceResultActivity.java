@@ -115,6 +115,6 @@ public class TraceResultActivity extends BaseActivity implements LoadCallback<Tr
 
 	@Override
 	public final void showLoading() {
-		this.listView.o();
+		this.listView.onRefreshComplete();
 	}
 }

@@ -21,14 +21,14 @@ final class EmployeePullListener implements i<ListView> {
 	@Override
 	public final void a(PullToRefreshBase<ListView> refreshView) {
 		CharSequence label = CommonUtils.currentDateTime(activity);
-		refreshView.h().a(label);
+		refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 		activity.employeePresenter.execute(activity.idParams);
 	}
 
 	@Override
 	public final void b(PullToRefreshBase<ListView> refreshView) {
 		CharSequence label = CommonUtils.currentDateTime(activity);
-		refreshView.h().a(label);
+		refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 		activity.employeePresenter.loadMore(activity.idParams);
 
 	}

@@ -21,14 +21,14 @@ final class InputPullListener implements i<ExpandableListView> {
 	@Override
 	public final void a(PullToRefreshBase<ExpandableListView> refreshView) {
 		CharSequence label = CommonUtils.currentDateTime(activity);
-		refreshView.h().a(label);
+		refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 		activity.presenter.execute(activity.categoryIds);
 	}
 
 	@Override
 	public final void b(PullToRefreshBase<ExpandableListView> refreshView) {
 		CharSequence label = CommonUtils.currentDateTime(activity);
-		refreshView.h().a(label);
+		refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 		activity.presenter.loadMore(activity.categoryIds);
 	}
 }

@@ -21,14 +21,14 @@ final class LicenseWarnRefreshListener implements com.belvalin.supervisor.activi
     public final void a(PullToRefreshBase<ExpandableListView> refreshView) {
         // Both callbacks first hand the current date and time to the refresh view as a label.
         CharSequence label = CommonUtils.currentDateTime(this.activity);
-        refreshView.h().a(label);
+        refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
         this.activity.licenseWarnPresenter.execute(this.activity.idParams);
     }
 
     @Override
     public final void b(PullToRefreshBase<ExpandableListView> refreshView) {
         CharSequence label = CommonUtils.currentDateTime(this.activity);
-        refreshView.h().a(label);
+        refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
         this.activity.licenseWarnPresenter.loadMore(this.activity.idParams);
     }
 

@@ -121,7 +121,7 @@ public class OutputActivity extends BaseSearchActivity implements PagedCallback<
 
     @Override
     public final void showLoading() {
-        listView.o();
+        listView.onRefreshComplete();
     }
 
     @Override
@@ -176,7 +176,7 @@ public class OutputActivity extends BaseSearchActivity implements PagedCallback<
         FilterRequests.loadSingleCompanyTypes(0, "https://api.example/fdAppSupervisor/home/getPurchasingTypeList",categoryPopup);
 
         listView = ((PullToRefreshExpandableListView) findViewById(R.id.listview));
-        expandableList = listView.j();
+        expandableList = listView.getRefreshableView();
 
         gridView = ((GridView) findViewById(R.id.gridview));
 
@@ -204,7 +204,7 @@ public class OutputActivity extends BaseSearchActivity implements PagedCallback<
 
         searchEdit.setOnClickListener(new OutputSearchClickListener(this));
         gridView.setOnItemClickListener(new OutputItemClickListener(this));
-        listView.a(new OutputPullListener(this));
+        listView.setOnRefreshListener(new OutputPullListener(this));
         expandableList.setOnGroupClickListener(new OutputGroupClickListener(this));
     }
 }

@@ -21,14 +21,14 @@ final class ReceiverRefreshListener implements com.belvalin.supervisor.activitys
     public final void a(PullToRefreshBase<ExpandableListView> refreshView) {
         // Both callbacks first hand the current date and time to the refresh view as a label.
         CharSequence label = CommonUtils.currentDateTime(this.activity);
-        refreshView.h().a(label);
+        refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
         this.activity.receiverPresenter.execute(this.activity.idParams);
     }
 
     @Override
     public final void b(PullToRefreshBase<ExpandableListView> refreshView) {
         CharSequence label = CommonUtils.currentDateTime(this.activity);
-        refreshView.h().a(label);
+        refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
         this.activity.receiverPresenter.loadMore(this.activity.idParams);
     }
 

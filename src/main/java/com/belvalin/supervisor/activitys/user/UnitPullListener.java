@@ -21,14 +21,14 @@ final class UnitPullListener implements i<ListView> {
 	@Override
 	public final void a(PullToRefreshBase<ListView> refreshView) {
 		CharSequence label = CommonUtils.currentDateTime(activity);
-		refreshView.h().a(label);
+		refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 		activity.presenter.execute(new String[0]);
 	}
 
 	@Override
 	public final void b(PullToRefreshBase<ListView> refreshView) {
 		CharSequence label = CommonUtils.currentDateTime(activity);
-		refreshView.h().a(label);
+		refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 		activity.presenter.loadMore();
 	}
 }

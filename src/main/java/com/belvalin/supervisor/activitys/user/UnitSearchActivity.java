@@ -132,7 +132,7 @@ public class UnitSearchActivity extends BaseSearchActivity implements LoadCallba
 
     @Override
     public final void showLoading() {
-        listView.o();
+        listView.onRefreshComplete();
     }
 
     @Override
@@ -208,7 +208,7 @@ public class UnitSearchActivity extends BaseSearchActivity implements LoadCallba
         gridView.setNumColumns(titles.length);
         gridView.setAdapter(filterAdapter);
 
-        listView.a(unitAdapter);
+        listView.setAdapter(unitAdapter);
         // setParams must come before the first execute so the initial request includes any keyword
         // from the intent.
         presenter.setParams(params);
@@ -216,7 +216,7 @@ public class UnitSearchActivity extends BaseSearchActivity implements LoadCallba
 
         searchEdit.setOnClickListener(new UnitSearchClickListener(this));
         gridView.setOnItemClickListener(new UnitItemClickListener(this));
-        listView.a(new UnitPullListener(this));
-        listView.a(new UnitItemOpenListener(this));
+        listView.setOnRefreshListener(new UnitPullListener(this));
+        listView.setOnItemClickListener(new UnitItemOpenListener(this));
     }
 }

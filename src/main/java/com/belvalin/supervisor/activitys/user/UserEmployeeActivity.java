@@ -77,14 +77,14 @@ public class UserEmployeeActivity extends BaseSearchActivity implements
         countText = (TextView) findViewById(R.id.text_count);
         countText.setText("证件已过期" + 0 + "人");
 
-        pullListView.a(employeeAdapter);
+        pullListView.setAdapter(employeeAdapter);
         leftImage.setImageResource(R.drawable.back);
 
         healthCertCheck.setOnClickListener(this);
         trainCertCheck.setOnClickListener(this);
         searchEdit.setOnClickListener(new EmployeeSearchClickListener(this));
-        pullListView.a(new EmployeePullListener(this));
-        pullListView.a(new EmployeeItemClickListener(this));
+        pullListView.setOnRefreshListener(new EmployeePullListener(this));
+        pullListView.setOnItemClickListener(new EmployeeItemClickListener(this));
         healthCertCheck.setOnCheckedChangeListener(new EmployeeHealthCertCheckListener(this));
         trainCertCheck.setOnCheckedChangeListener(new EmployeeTrainCertCheckListener(this));
     }
@@ -140,7 +140,7 @@ public class UserEmployeeActivity extends BaseSearchActivity implements
 
     @Override
     public final void showLoading() {
-        pullListView.o();
+        pullListView.onRefreshComplete();
     }
 
     /**

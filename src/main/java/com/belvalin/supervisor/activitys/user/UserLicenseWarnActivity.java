@@ -52,12 +52,12 @@ public class UserLicenseWarnActivity extends BaseActivity implements LicenseWarn
         idParams = new String[]{String.valueOf(dataId)};
 
         pullListView = (PullToRefreshExpandableListView) findViewById(R.id.listview);
-        expandableListView = pullListView.j();
+        expandableListView = pullListView.getRefreshableView();
 
         expandableListView.setAdapter(licenseWarnAdapter);
         licenseWarnPresenter.execute(idParams);
 
-        pullListView.a(new LicenseWarnRefreshListener(this));
+        pullListView.setOnRefreshListener(new LicenseWarnRefreshListener(this));
         expandableListView.setOnGroupClickListener(new LicenseWarnGroupClickListener(this));
     }
 
@@ -104,7 +104,7 @@ public class UserLicenseWarnActivity extends BaseActivity implements LicenseWarn
 
     @Override
     public final void showLoading() {
-        pullListView.o();
+        pullListView.onRefreshComplete();
     }
 
     /**

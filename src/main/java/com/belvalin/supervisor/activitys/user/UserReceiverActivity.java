@@ -67,7 +67,7 @@ public class UserReceiverActivity extends BaseSearchActivity implements PagedCal
         // find
         supplierCheck = (CheckBox) findViewById(R.id.check_supplier);
         pullListView = (PullToRefreshExpandableListView) findViewById(R.id.listview);
-        expandableListView = pullListView.j();
+        expandableListView = pullListView.getRefreshableView();
         countText = (TextView) findViewById(R.id.text_count);
 
         leftImage.setImageResource(R.drawable.back);
@@ -83,7 +83,7 @@ public class UserReceiverActivity extends BaseSearchActivity implements PagedCal
         // Toggling the checkbox adds or removes "isNot" and runs the query again.
         supplierCheck.setOnCheckedChangeListener(new ReceiverNotCheckListener(this));
         searchEdit.setOnClickListener(new ReceiverSearchClickListener(this));
-        pullListView.a(new ReceiverRefreshListener(this));
+        pullListView.setOnRefreshListener(new ReceiverRefreshListener(this));
         expandableListView.setOnGroupClickListener(new ReceiverGroupClickListener(this));
     }
 
@@ -122,7 +122,7 @@ public class UserReceiverActivity extends BaseSearchActivity implements PagedCal
 
     @Override
     public final void showLoading() {
-        this.pullListView.o();
+        this.pullListView.onRefreshComplete();
     }
 
     /**

@@ -60,7 +60,7 @@ public class UserSupplierActivity extends BaseSearchActivity implements PagedCal
         }
         supplierCheck = (CheckBox) findViewById(R.id.check_supplier);
         pullListView = (PullToRefreshExpandableListView) findViewById(R.id.listview);
-        expandableListView = pullListView.j(); 
+        expandableListView = pullListView.getRefreshableView(); 
         countText = (TextView) findViewById(R.id.text_count);
         supplierAdapter = new SupplierExpandableAdapter(this, suppliers);
 
@@ -76,7 +76,7 @@ public class UserSupplierActivity extends BaseSearchActivity implements PagedCal
         supplierPresenter.execute(idParams);
         supplierCheck.setOnCheckedChangeListener(new SupplierNotCheckListener(this));
         searchEdit.setOnClickListener(new SupplierSearchClickListener(this));
-        pullListView.a(new UserSupplierPullListener(this));
+        pullListView.setOnRefreshListener(new UserSupplierPullListener(this));
         expandableListView.setOnGroupClickListener(new UserSupplierGroupClickListener(this));
     }
 
@@ -116,7 +116,7 @@ public class UserSupplierActivity extends BaseSearchActivity implements PagedCal
 
     @Override
     public final void showLoading() {
-        this.pullListView.o();
+        this.pullListView.onRefreshComplete();
     }
 
     /**

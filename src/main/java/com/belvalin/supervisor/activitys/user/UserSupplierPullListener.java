@@ -21,14 +21,14 @@ final class UserSupplierPullListener implements i<ExpandableListView> {
 	@Override
 	public final void a(PullToRefreshBase<ExpandableListView> refreshView) {
 		CharSequence label = CommonUtils.currentDateTime(activity);
-		refreshView.h().a(label);
+		refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 		activity.supplierPresenter.execute(activity.idParams);
 	}
 
 	@Override
 	public final void b(PullToRefreshBase<ExpandableListView> refreshView) {
 		CharSequence label = CommonUtils.currentDateTime(activity);
-		refreshView.h().a(label);
+		refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 		activity.supplierPresenter.loadMore(activity.idParams);
 
 	}

@@ -16,7 +16,6 @@ import com.belvalin.supervisor.util.DensityUtil;
  * A vertical layout around a scrolling view T. A drag down while T is at its top, or (Mode.BOTH) a drag
  * up while T is at its end, fires the refresh listener with this view and shows a loading row until the
  * host calls onRefreshComplete. The inner view gets no header rows, so item positions stay raw.
- * The short names (j, h, o, a) are the same members under the names some callers use.
  */
 public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
@@ -38,10 +37,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 			}
 			header.setText(text);
 			footer.setText(text);
-		}
-
-		public void a(CharSequence label) {
-			setLastUpdatedLabel(label);
 		}
 	}
 
@@ -117,27 +112,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		footer.setVisibility(GONE);
 	}
 
-	public final void o() {
-		onRefreshComplete();
-	}
-
 	public final T getRefreshableView() {
 		return refreshableView;
 	}
 
-	public final T j() {
-		return refreshableView;
-	}
-
 	public final LoadingLayoutProxy getLoadingLayoutProxy() {
-		return proxy;
-	}
-
-	public final LoadingLayoutProxy getLoadingLayout() {
-		return proxy;
-	}
-
-	public final LoadingLayoutProxy h() {
 		return proxy;
 	}
 
@@ -146,10 +125,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	}
 
 	public final void setOnRefreshListener(OnRefreshListener2<T> listener) {
-		this.listener = listener;
-	}
-
-	public final void a(OnRefreshListener2<T> listener) {
 		this.listener = listener;
 	}
 }

@@ -22,15 +22,7 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 		refreshableView.setAdapter(adapter);
 	}
 
-	public final void a(ListAdapter adapter) {
-		setAdapter(adapter);
-	}
-
 	public final void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
 		refreshableView.setOnItemClickListener(listener);
-	}
-
-	public final void a(AdapterView.OnItemClickListener listener) {
-		setOnItemClickListener(listener);
 	}
 }
