@@ -6,10 +6,10 @@ import com.belvalin.supervisor.activitys.view.pulltorefresh.PullToRefreshBase;
 import com.belvalin.supervisor.util.CommonUtils;
 
 /**
- * Pull-to-refresh for the licence-warning list. a re-runs the whole query and b loads more for the
- * same id.
+ * Pull-to-refresh for the licence-warning list. onPullDownToRefresh re-runs the whole query and
+ * onPullUpToRefresh loads more for the same id.
  */
-final class LicenseWarnRefreshListener implements com.belvalin.supervisor.activitys.view.pulltorefresh.i<ExpandableListView> {
+final class LicenseWarnRefreshListener implements com.belvalin.supervisor.activitys.view.pulltorefresh.OnRefreshListener2<ExpandableListView> {
 
     final UserLicenseWarnActivity activity;
 
@@ -18,7 +18,7 @@ final class LicenseWarnRefreshListener implements com.belvalin.supervisor.activi
     }
 
     @Override
-    public final void a(PullToRefreshBase<ExpandableListView> refreshView) {
+    public final void onPullDownToRefresh(PullToRefreshBase<ExpandableListView> refreshView) {
         // Both callbacks first hand the current date and time to the refresh view as a label.
         CharSequence label = CommonUtils.currentDateTime(this.activity);
         refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
@@ -26,7 +26,7 @@ final class LicenseWarnRefreshListener implements com.belvalin.supervisor.activi
     }
 
     @Override
-    public final void b(PullToRefreshBase<ExpandableListView> refreshView) {
+    public final void onPullUpToRefresh(PullToRefreshBase<ExpandableListView> refreshView) {
         CharSequence label = CommonUtils.currentDateTime(this.activity);
         refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
         this.activity.licenseWarnPresenter.loadMore(this.activity.idParams);

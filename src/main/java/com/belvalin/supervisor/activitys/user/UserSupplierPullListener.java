@@ -2,15 +2,15 @@ package com.belvalin.supervisor.activitys.user;
 
 import android.widget.ExpandableListView;
 
+import com.belvalin.supervisor.activitys.view.pulltorefresh.OnRefreshListener2;
 import com.belvalin.supervisor.activitys.view.pulltorefresh.PullToRefreshBase;
-import com.belvalin.supervisor.activitys.view.pulltorefresh.i;
 import com.belvalin.supervisor.util.CommonUtils;
 
 /**
  * Both callbacks stamp the current time on the view and pass the activity's idParams, so refresh
  * and loadMore use the same ids.
  */
-final class UserSupplierPullListener implements i<ExpandableListView> {
+final class UserSupplierPullListener implements OnRefreshListener2<ExpandableListView> {
 
 	final UserSupplierActivity activity;
 
@@ -19,14 +19,14 @@ final class UserSupplierPullListener implements i<ExpandableListView> {
 	}
 
 	@Override
-	public final void a(PullToRefreshBase<ExpandableListView> refreshView) {
+	public final void onPullDownToRefresh(PullToRefreshBase<ExpandableListView> refreshView) {
 		CharSequence label = CommonUtils.currentDateTime(activity);
 		refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 		activity.supplierPresenter.execute(activity.idParams);
 	}
 
 	@Override
-	public final void b(PullToRefreshBase<ExpandableListView> refreshView) {
+	public final void onPullUpToRefresh(PullToRefreshBase<ExpandableListView> refreshView) {
 		CharSequence label = CommonUtils.currentDateTime(activity);
 		refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 		activity.supplierPresenter.loadMore(activity.idParams);

@@ -125,7 +125,7 @@ public class UnitScreensTest extends AppTestBase {
     @Test
     public void unitSearchPullUpAddsTheNextPage() throws Exception {
         UnitSearchActivity a = unitSearch();
-        new UnitPullListener(a).b((PullToRefreshBase<ListView>) a.findViewById(R.id.listview));
+        new UnitPullListener(a).onPullUpToRefresh((PullToRefreshBase<ListView>) a.findViewById(R.id.listview));
         waitFor(() -> a.unitAdapter.getCount() == 12);
     }
 
