@@ -2,13 +2,13 @@ package com.belvalin.supervisor.activitys.user;
 
 import com.belvalin.supervisor.R;
 import com.belvalin.supervisor.activitys.dialog.PictureDialog;
-import com.belvalin.supervisor.activitys.view.grid.j;
+import com.belvalin.supervisor.activitys.view.grid.OnPictureClickListener;
 import com.belvalin.supervisor.entity.Attachment;
 
 /**
  * Reads fragment.resources and fragment.albumType, both set in onCreateView.
  */
-final class AlbumItemLongClickListener implements j {
+final class AlbumItemLongClickListener implements OnPictureClickListener {
 
 	final UserAlbumFragment fragment;
 
@@ -17,7 +17,7 @@ final class AlbumItemLongClickListener implements j {
 	}
 
 	@Override
-	public final void a(final int position) {
+	public final void onPictureClick(final int position) {
 		String title = "";
 		switch (fragment.albumType) {
 		// 企业图片

@@ -195,7 +195,7 @@ public class UserActivity extends BaseActivity implements View.OnClickListener,
         } else {
             picListView.setVisibility(View.VISIBLE);
             picAdapter.setItems(picList);
-            picListView.a(picAdapter);
+            picListView.setAdapter(picAdapter);
         }
     }
 

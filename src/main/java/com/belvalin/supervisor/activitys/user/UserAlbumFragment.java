@@ -82,10 +82,10 @@ public final class UserAlbumFragment extends Fragment {
 		// The response is delivered to AlbumResponseCallback, which fills the grid through
 		// showAttachments.
 		request.execute(0, url);
-		gridView.a(R.drawable.selector_transparent);
+		gridView.setSelector(R.drawable.selector_transparent);
 		adapter = new AttachmentAdapter(getActivity());
-		gridView.a(adapter);
-		gridView.a(new AlbumItemLongClickListener(this));
+		gridView.setAdapter(adapter);
+		gridView.setOnPictureClickListener(new AlbumItemLongClickListener(this));
 		return rootView;
 	}
 

@@ -37,10 +37,6 @@ public class HorizontalListView extends HorizontalScrollView {
 		fill();
 	}
 
-	public void a(ListAdapter adapter) {
-		setAdapter(adapter);
-	}
-
 	public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
 		this.listener = listener;
 	}

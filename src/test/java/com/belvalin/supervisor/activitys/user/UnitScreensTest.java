@@ -330,7 +330,7 @@ public class UnitScreensTest extends AppTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         UserAlbumFragment certs = (UserAlbumFragment) album.getSupportFragmentManager().getFragments().get(1);
         waitFor(() -> certs.adapter.getCount() == 3);
-        new AlbumItemLongClickListener(certs).a(0);
+        new AlbumItemLongClickListener(certs).onPictureClick(0);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("资质证照", text(dialog.getWindow().getDecorView(), R.id.text_title));
     }

@@ -6,20 +6,20 @@ import android.widget.AdapterView;
 /** Tells the listener the picture tapped or long-pressed; a long press is consumed. */
 final class StaggeredGridItemClickListener implements AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener {
 
-	final j listener;
+	final OnPictureClickListener listener;
 
-	StaggeredGridItemClickListener(j listener) {
+	StaggeredGridItemClickListener(OnPictureClickListener listener) {
 		this.listener = listener;
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		listener.a(position);
+		listener.onPictureClick(position);
 	}
 
 	@Override
 	public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-		listener.a(position);
+		listener.onPictureClick(position);
 		return true;
 	}
 }
