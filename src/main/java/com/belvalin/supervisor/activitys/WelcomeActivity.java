@@ -67,7 +67,7 @@ public class WelcomeActivity extends Activity implements ResultCallback {
         ActivityCollector.getInstance().addActivity(this);
         this.setContentView(R.layout.activity_welcome);
         if(!AppApplication.getInstance().isNetworkAvailable()) {
-            ToastUtil.show2("网络未连接！");
+            ToastUtil.show("网络未连接！");
             // No navigation is scheduled on this path.
             finish();
         } else {

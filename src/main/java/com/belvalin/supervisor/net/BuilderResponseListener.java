@@ -37,7 +37,7 @@ final class BuilderResponseListener implements Response.Listener {
 
 			// The session is no longer valid: tell the user and log out.
 			if ("091004".equals(messageCode)) {
-				ToastUtil.show2(message);
+				ToastUtil.show(message);
 				// inFlight is not reset here, so this builder does not send again after logout.
 				CommonUtils.logout();
 			} else if (responseBody.getStatus() == 0) {

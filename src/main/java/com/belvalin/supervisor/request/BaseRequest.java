@@ -21,7 +21,7 @@ public abstract class BaseRequest {
      */
     protected static boolean handleErrorCode(String message, String code) {
         if ("091004".equals(code)) {
-            ToastUtil.show2(message);
+            ToastUtil.show(message);
             CommonUtils.logout();
             return true;
         }

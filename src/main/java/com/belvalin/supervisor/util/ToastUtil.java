@@ -15,7 +15,7 @@ public final class ToastUtil {
 	 * 
 	 * @param msg
 	 */
-	public static void show2(String msg) {
+	public static void show(String msg) {
 		Toast.makeText(AppApplication.getInstance(), msg, Toast.LENGTH_SHORT)
 				.show();
 	}

@@ -66,7 +66,7 @@ public class EmployeeActivity extends BaseSearchActivity implements PagedCallbac
 
     @Override
     public final void onError(String error) {
-        ToastUtil.show2(error);
+        ToastUtil.show(error);
         listAdapter.notifyDataSetChanged();
     }
 

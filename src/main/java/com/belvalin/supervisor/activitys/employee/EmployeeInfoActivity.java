@@ -115,7 +115,7 @@ public class EmployeeInfoActivity extends BaseActivity implements ResultCallback
 
     @Override
     public final void onError(String error) {
-        ToastUtil.show2(error);
+        ToastUtil.show(error);
     }
 
     @Override

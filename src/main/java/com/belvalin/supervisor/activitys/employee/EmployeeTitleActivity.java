@@ -50,7 +50,7 @@ public class EmployeeTitleActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public final void onError(String error) {
-        ToastUtil.show2(error);
+        ToastUtil.show(error);
         adapter.notifyDataSetChanged();
     }
 

@@ -53,7 +53,7 @@ public class EmployeeWarnActivity extends BaseSearchActivity implements View.OnC
     @Override
     public final void onError(String paramString) {
         // The list is redrawn after an error so it reflects whatever hideLoading already cleared.
-        ToastUtil.show2(paramString);
+        ToastUtil.show(paramString);
         adapter.notifyDataSetChanged();
     }
 

@@ -45,7 +45,7 @@ final class GuideResponseCallback implements ResponseCallback {
     @Override
     public final void onError(String str) {
         // Errors show a toast and step a later page back, so the next pull-up asks for it again.
-        ToastUtil.show2(str);
+        ToastUtil.show(str);
         if (this.fragment.pageNumber > 1) {
             --this.fragment.pageNumber;
         }

@@ -98,7 +98,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resu
      */
     @Override
     public final void onError(String mesage) {
-        ToastUtil.show2(mesage);
+        ToastUtil.show(mesage);
         refreshLayout.onRefreshComplete();
     }
 

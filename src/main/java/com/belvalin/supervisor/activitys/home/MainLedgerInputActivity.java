@@ -143,7 +143,7 @@ public class MainLedgerInputActivity extends BaseSearchActivity implements Paged
 
     @Override
     public final void onError(String paramString) {
-        ToastUtil.show2(paramString);
+        ToastUtil.show(paramString);
         unitAdapter.notifyDataSetChanged();
     }
 

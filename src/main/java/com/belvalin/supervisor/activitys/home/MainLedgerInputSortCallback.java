@@ -38,7 +38,7 @@ final class MainLedgerInputSortCallback implements DialogCallback {
         // 0,0 is read as "no location yet". The user is warned, but the sort is still sent with
         // those coordinates.
         if (latitude == 0 && longitude == 0) {
-            ToastUtil.show2("未获取到当前位置信息，距离排序无效");
+            ToastUtil.show("未获取到当前位置信息，距离排序无效");
         }
         activity.queryParams.add("sortBy", val);
         // An empty sort key drops the coordinates, so only a non-empty key sends latitude and

@@ -49,7 +49,7 @@ final class NoticeResponseCallback implements ResponseCallback {
 
 	@Override
 	public final void onError(String msg) {
-		ToastUtil.show2(msg);
+		ToastUtil.show(msg);
 		if (fragment.pageIndex > 1) {
 			--fragment.pageIndex;
 		}

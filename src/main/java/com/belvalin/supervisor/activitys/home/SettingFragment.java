@@ -87,7 +87,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener, R
     @Override
     public final void onError(String message) {
         userInfoLayout.setClickable(true);
-        ToastUtil.show2(message);
+        ToastUtil.show(message);
     }
 
     @Override

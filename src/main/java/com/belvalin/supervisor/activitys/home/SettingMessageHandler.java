@@ -24,7 +24,7 @@ final class SettingMessageHandler extends Handler {
         // Only 107 is acted on. Other codes pass to the base handler.
         switch (msg.what) {
             case 107:// 下载错误
-                ToastUtil.show2("下载更新包失败");
+                ToastUtil.show("下载更新包失败");
                 break;
             default:
                 break;

@@ -32,6 +32,6 @@ final class SettingUpdateCallback implements ResultCallback {
 
     @Override
     public final void onError(String msg) {
-        ToastUtil.show2(msg);
+        ToastUtil.show(msg);
     }
 }

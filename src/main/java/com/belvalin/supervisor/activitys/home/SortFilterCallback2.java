@@ -34,7 +34,7 @@ final class SortFilterCallback2 implements DialogCallback {
         lat = application.getLatitude();
         lng = application.getLongitude();
         if (lat == 0 && lng == 0) {
-            ToastUtil.show2("未获取到当前位置信息，距离排序无效");
+            ToastUtil.show("未获取到当前位置信息，距离排序无效");
         }
 
         owner.params.add("sortBy", value);

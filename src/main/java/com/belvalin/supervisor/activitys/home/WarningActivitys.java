@@ -311,7 +311,7 @@ public class WarningActivitys extends Activity implements InfoWindowAdapter, OnC
 	public final void onError(String error) {
 		// On error, the list is still redrawn and the markers rebuilt from whatever items the
 		// current adapter holds.
-		ToastUtil.show2(error);
+		ToastUtil.show(error);
 		listAdapters[currentIndex].notifyDataSetChanged();
 
 		map.clear();

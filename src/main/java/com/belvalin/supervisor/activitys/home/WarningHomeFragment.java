@@ -349,7 +349,7 @@ public class WarningHomeFragment extends Fragment implements AMap.InfoWindowAdap
 
     @Override
     public void onError(String message) {
-        ToastUtil.show2(message);
+        ToastUtil.show(message);
 
         // On failure the map is still redrawn from whatever items the adapter holds.
         listAdapters[currentIndex].notifyDataSetChanged();

@@ -33,6 +33,6 @@ final class DisposalResultsCallback implements ResponseCallback {
 
 	@Override
 	public final void onError(String message) {
-		ToastUtil.show2(message);
+		ToastUtil.show(message);
 	}
 }

@@ -25,7 +25,7 @@ final class GuideReplyCallback implements ResponseCallback {
 
 		// The success toast shows whenever the request succeeds, even with an empty body. Only a
 		// returned reply clears the input, is appended to the list and updates the status.
-		ToastUtil.show2(activity.resources.getString(R.string.reply_success));
+		ToastUtil.show(activity.resources.getString(R.string.reply_success));
 		GuideReply guideReply = replyResponse.getBody();
 		if (guideReply != null) {
 			MessageBus.dispatch(MessageTypes.MESSAGE_BUSINESS_GUIDE);
@@ -40,6 +40,6 @@ final class GuideReplyCallback implements ResponseCallback {
 
 	@Override
 	public final void onError(String message) {
-		ToastUtil.show2(message);
+		ToastUtil.show(message);
 	}
 }

@@ -28,6 +28,6 @@ final class InteractionInfoCallback implements ResponseCallback {
     }
     @Override
     public final void onError(String errorMsg) {
-        ToastUtil.show2(errorMsg);
+        ToastUtil.show(errorMsg);
     }
 }

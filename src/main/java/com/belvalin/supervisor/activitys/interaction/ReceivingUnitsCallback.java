@@ -46,7 +46,7 @@ final class ReceivingUnitsCallback implements ResponseCallback {
 
 	@Override
 	public final void onError(String message) {
-		ToastUtil.show2(message);
+		ToastUtil.show(message);
 		if (activity.page > 1) {
 			--activity.page;
 		}

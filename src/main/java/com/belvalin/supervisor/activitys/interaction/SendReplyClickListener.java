@@ -23,7 +23,7 @@ final class SendReplyClickListener implements View.OnClickListener {
         String content = activity.replyEdit.getText().toString().trim();
         String emptyMsg = activity.resources.getString(R.string.reply_content_empty);
         if (TextUtils.isEmpty(content)) {
-            ToastUtil.show2(emptyMsg);
+            ToastUtil.show(emptyMsg);
         } else {
             BusinessGuideDetailActivity.sendReply(activity, content);
         }

@@ -27,6 +27,6 @@ final class SpecialDisposalCallback implements ResponseCallback {
 
 	@Override
 	public final void onError(String message) {
-		ToastUtil.show2(message);
+		ToastUtil.show(message);
 	}
 }

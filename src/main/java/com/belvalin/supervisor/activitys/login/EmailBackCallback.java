@@ -15,12 +15,12 @@ final class EmailBackCallback implements ResponseCallback<FdResponse> {
 
     @Override
     public final void onSuccess(FdResponse data) {
-        ToastUtil.show2(data.getMessage());
+        ToastUtil.show(data.getMessage());
     }
 
     @Override
     public final void onError(String errorMessage) {
-        ToastUtil.show2(errorMessage);
+        ToastUtil.show(errorMessage);
     }
 
     final EmailPasswordBackFragment fragment;

@@ -34,7 +34,7 @@ public final class EmailPasswordBackFragment extends Fragment implements View.On
                 String email = emailEdit.getText().toString().trim();
 
                 if (TextUtils.isEmpty(email)) {
-                    ToastUtil.show2(getString(R.string.email_empty));
+                    ToastUtil.show(getString(R.string.email_empty));
                     break;
                 }
 

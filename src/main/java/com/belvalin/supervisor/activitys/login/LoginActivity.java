@@ -108,7 +108,7 @@ public class LoginActivity extends Activity implements View.OnClickListener, Res
         passwordEdit.setText("");
         authCodeEdit.setText("");
         scheduleCaptchaRefresh();
-        ToastUtil.show2(errorMsg);
+        ToastUtil.show(errorMsg);
         loginButton.setEnabled(true);
     }
 
@@ -125,13 +125,13 @@ public class LoginActivity extends Activity implements View.OnClickListener, Res
                     String authCode = authCodeEdit.getText().toString().trim().toLowerCase();
 
                     if (TextUtils.isEmpty(authCode)) {
-                        ToastUtil.show2("请输入验证码");
+                        ToastUtil.show("请输入验证码");
                         passwordEdit.setText("");
                         return;
                     }
 
                     if (!authCode.equals(expectedCaptcha)) {
-                        ToastUtil.show2("验证码错误");
+                        ToastUtil.show("验证码错误");
                         authCodeEdit.setText("");
                         scheduleCaptchaRefresh();
                         return;
@@ -142,18 +142,18 @@ public class LoginActivity extends Activity implements View.OnClickListener, Res
                     }
                 }
 
-                ToastUtil.show2("正在登录.....");
+                ToastUtil.show("正在登录.....");
                 String username = usernameEdit.getText().toString().trim();
 
                 if (TextUtils.isEmpty(username)) {
-                    ToastUtil.show2(getString(R.string.username_empty));
+                    ToastUtil.show(getString(R.string.username_empty));
                     return;
                 }
 
                 password = passwordEdit.getText().toString().trim();
 
                 if (TextUtils.isEmpty(password)) {
-                    ToastUtil.show2(getString(R.string.password_empty));
+                    ToastUtil.show(getString(R.string.password_empty));
                     return;
                 }
 

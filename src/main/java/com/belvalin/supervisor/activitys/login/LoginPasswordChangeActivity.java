@@ -51,21 +51,21 @@ public class LoginPasswordChangeActivity extends BaseActivity implements View.On
                 // Each check shows its own message and stops at the first failure. Inputs are
                 // trimmed, so whitespace-only entries count as empty.
                 if (TextUtils.isEmpty(newPassword)) {
-                    ToastUtil.show2(getString(R.string.new_password_empty));
+                    ToastUtil.show(getString(R.string.new_password_empty));
                     break;
                 }
 
                 String confirmPassword = confirmPasswordEdit.getText().toString().trim();
 
                 if (TextUtils.isEmpty(confirmPassword)) {
-                    ToastUtil.show2(getString(R.string.confirm_password_empty));
+                    ToastUtil.show(getString(R.string.confirm_password_empty));
                     break;
                 }
 
                 // The comparison runs on the trimmed values, so entries that differ only in
                 // surrounding spaces are accepted.
                 if (!confirmPassword.equals(newPassword)) {
-                    ToastUtil.show2(getString(R.string.password_not_equal));
+                    ToastUtil.show(getString(R.string.password_not_equal));
                     break;
                 }
 

@@ -17,7 +17,7 @@ final class NewPhoneCallback implements ResponseCallback<FdResponse> {
 
     @Override
     public final void onSuccess(FdResponse data) {
-        ToastUtil.show2(data.getMessage());
+        ToastUtil.show(data.getMessage());
 
         // getActivity() is null once the fragment is detached, so navigation is skipped if the
         // response arrives after that.
@@ -30,7 +30,7 @@ final class NewPhoneCallback implements ResponseCallback<FdResponse> {
 
     @Override
     public final void onError(String errorMessage) {
-        ToastUtil.show2(errorMessage);
+        ToastUtil.show(errorMessage);
     }
 
     final PhonePasswordBackFragment fragment;

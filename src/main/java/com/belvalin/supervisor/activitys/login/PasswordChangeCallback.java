@@ -18,7 +18,7 @@ final class PasswordChangeCallback implements ResponseCallback<FdResponse> {
 
     @Override
     public final void onSuccess(FdResponse data) {
-        ToastUtil.show2(data.getMessage());
+        ToastUtil.show(data.getMessage());
 
         Intent intent = new Intent(activity, LoginActivity.class);
         activity.startActivity(intent);
@@ -27,7 +27,7 @@ final class PasswordChangeCallback implements ResponseCallback<FdResponse> {
     @Override
     public final void onError(String errorMessage) {
         // Failures only show the message, leaving the entered passwords in place.
-        ToastUtil.show2(errorMessage);
+        ToastUtil.show(errorMessage);
     }
 
     final LoginPasswordChangeActivity activity;

@@ -43,7 +43,7 @@ public final class PhonePasswordBackFragment extends Fragment implements View.On
                 String phone = phoneEdit.getText().toString().trim();
 
                 if (TextUtils.isEmpty(phone)) {
-                    ToastUtil.show2(getString(R.string.phone_empty));
+                    ToastUtil.show(getString(R.string.phone_empty));
                     break;
                 }
 
@@ -57,7 +57,7 @@ public final class PhonePasswordBackFragment extends Fragment implements View.On
                 String code = codeEdit.getText().toString().trim();
 
                 if (TextUtils.isEmpty(code)) {
-                    ToastUtil.show2(getString(R.string.verify_code_empty));
+                    ToastUtil.show(getString(R.string.verify_code_empty));
                     break;
                 }
 

@@ -20,13 +20,13 @@ final class EmailChangeCallback implements ResponseCallback {
 
 	@Override
 	public final void onSuccess(FdResponse t) {
-		ToastUtil.show2(activity.getResources()
+		ToastUtil.show(activity.getResources()
 				.getString(R.string.modify_success).toString());
 	}
 
 	@Override
 	public final void onError(String mesg) {
-		ToastUtil.show2(activity.getResources()
+		ToastUtil.show(activity.getResources()
 				.getString(R.string.not_modify_success).toString());
 	}
 }

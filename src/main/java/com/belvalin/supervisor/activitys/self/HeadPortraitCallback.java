@@ -20,13 +20,13 @@ final class HeadPortraitCallback implements ResponseCallback {
 
 	@Override
 	public final void onSuccess(FdResponse arg) {
-		ToastUtil.show2(activity.getResources().getString(
+		ToastUtil.show(activity.getResources().getString(
 				R.string.head_portrait_upload_success));
 	}
 
 	@Override
 	public final void onError(String mesg) {
-		ToastUtil.show2(activity.getResources().getString(
+		ToastUtil.show(activity.getResources().getString(
 				R.string.not_head_portrait_upload_success));
 	}
 }

@@ -19,13 +19,13 @@ final class HeadPortraitListener implements LifecycleCallback {
 
     @Override
     public final void onStart() {
-        ToastUtil.show2(activity.getResources()
+        ToastUtil.show(activity.getResources()
                 .getString(R.string.head_portrait_upload_success).toString());
     }
 
     @Override
     public final void onFinish() {
-        ToastUtil.show2(activity.getResources()
+        ToastUtil.show(activity.getResources()
                 .getString(R.string.not_head_portrait_upload_success).toString());
     }
 }

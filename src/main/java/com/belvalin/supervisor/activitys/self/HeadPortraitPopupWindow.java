@@ -133,7 +133,7 @@ public final class HeadPortraitPopupWindow implements View.OnClickListener {
 				intent.putExtra("imagePath", imagePath);
 				activity.startActivityForResult(intent, 2);
 			} else {
-				ToastUtil.show2("请确认已经插入SD卡");
+				ToastUtil.show("请确认已经插入SD卡");
 			}
 			// Runs whether or not the camera was started.
 			dismiss();

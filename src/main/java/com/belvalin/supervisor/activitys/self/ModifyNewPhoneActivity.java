@@ -129,7 +129,7 @@ public class ModifyNewPhoneActivity extends BaseActivity implements View.OnClick
 		switch (v.getId()) {
 			case R.id.text_code:
 				if (TextUtils.isEmpty(phone)) {
-					ToastUtil.show2(getString(R.string.phone_empty));
+					ToastUtil.show(getString(R.string.phone_empty));
 					break;
 				}
 
@@ -158,7 +158,7 @@ public class ModifyNewPhoneActivity extends BaseActivity implements View.OnClick
 				// Only the code is checked here. The phone field is sent as it stands, even if
 				// empty.
 				if (TextUtils.isEmpty(code)) {
-					ToastUtil.show2(getString(R.string.verify_code_empty));
+					ToastUtil.show(getString(R.string.verify_code_empty));
 					break;
 				}
 

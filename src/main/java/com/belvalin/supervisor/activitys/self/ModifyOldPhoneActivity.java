@@ -138,7 +138,7 @@ public class ModifyOldPhoneActivity extends BaseActivity implements View.OnClick
 		switch (v.getId()) {
 			case R.id.text_code:
 				if (TextUtils.isEmpty(phone)) {
-					ToastUtil.show2(getString(R.string.phone_empty));
+					ToastUtil.show(getString(R.string.phone_empty));
 					break;
 				}
 
@@ -165,7 +165,7 @@ public class ModifyOldPhoneActivity extends BaseActivity implements View.OnClick
 				// Only the code is checked before the request; the phone field is sent as it
 				// stands.
 				if (TextUtils.isEmpty(code)) {
-					ToastUtil.show2(getString(R.string.verify_code_empty));
+					ToastUtil.show(getString(R.string.verify_code_empty));
 					break;
 				}
 

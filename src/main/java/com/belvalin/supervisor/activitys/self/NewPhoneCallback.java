@@ -21,11 +21,11 @@ final class NewPhoneCallback implements ResponseCallback {
 	public final void onSuccess(FdResponse t) {
 		// Assumes the request was built with StringResponse. Any other response type throws
 		// ClassCastException.
-		ToastUtil.show2(((StringResponse) t).getMessage());
+		ToastUtil.show(((StringResponse) t).getMessage());
 	}
 
 	@Override
 	public final void onError(String mesg) {
-		ToastUtil.show2(mesg);
+		ToastUtil.show(mesg);
 	}
 }

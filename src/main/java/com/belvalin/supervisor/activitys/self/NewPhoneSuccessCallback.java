@@ -22,7 +22,7 @@ final class NewPhoneSuccessCallback implements ResponseCallback {
 	public final void onSuccess(FdResponse t) {
 		// Stops the countdown before leaving, so no more ticks post to a finishing activity.
 		activity.cancelTimer();
-		ToastUtil.show2("修改成功");
+		ToastUtil.show("修改成功");
 		Intent intent = new Intent(activity, SelfInfoActivity.class);
 		// CLEAR_TOP returns to the existing SelfInfoActivity and removes the phone screens above
 		// it. The number is read from the field at the time of success.
@@ -35,7 +35,7 @@ final class NewPhoneSuccessCallback implements ResponseCallback {
 
 	@Override
 	public final void onError(String mesg) {
-		ToastUtil.show2(mesg);
+		ToastUtil.show(mesg);
 	}
 
 }

@@ -22,6 +22,6 @@ final class OldPhoneCallback implements ResponseCallback {
 
 	@Override
 	public final void onError(String mesg) {
-		ToastUtil.show2(mesg);
+		ToastUtil.show(mesg);
 	}
 }

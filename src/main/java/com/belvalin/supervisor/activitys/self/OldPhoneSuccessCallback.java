@@ -29,7 +29,7 @@ final class OldPhoneSuccessCallback implements ResponseCallback {
 
 	@Override
 	public final void onError(String mesg) {
-		ToastUtil.show2(mesg);
+		ToastUtil.show(mesg);
 	}
 
 }

@@ -20,12 +20,12 @@ final class PasswordChangeCallback implements ResponseCallback {
 
     @Override
     public final void onSuccess(FdResponse t) {
-        ToastUtil.show2(activity.resources.getString(R.string.modify_password_success));
+        ToastUtil.show(activity.resources.getString(R.string.modify_password_success));
         activity.finish();
     }
 
     @Override
     public final void onError(String mesg) {
-        ToastUtil.show2(mesg);
+        ToastUtil.show(mesg);
     }
 }

@@ -54,7 +54,7 @@ public class SelfEmailChangeActivity extends BaseActivity implements View.OnClic
 				// is not checked here.
 				String email = emailEditText.getText().toString().trim();
 				if (TextUtils.isEmpty(email)) {
-					ToastUtil.show2(getString(R.string.email_empty));
+					ToastUtil.show(getString(R.string.email_empty));
 					break;
 				}
 

@@ -71,27 +71,27 @@ public class SelfPasswordChangeActivity extends BaseActivity implements View.OnC
             case R.id.button_submit:
                 String oldPassword = oldPasswordInput.getText().toString().trim();
                 if (TextUtils.isEmpty(oldPassword)) {
-                    ToastUtil.show2("当前密码不能为空");
+                    ToastUtil.show("当前密码不能为空");
                     break;
                 }
                 String newPassword = newPasswordInput.getText().toString().trim();
                 if (TextUtils.isEmpty(newPassword)) {
-                    ToastUtil.show2(getString(R.string.new_password_empty));
+                    ToastUtil.show(getString(R.string.new_password_empty));
                     break;
                 }
                 String confirmPassword = confirmPasswordInput.getText().toString().trim();
                 // Compares the trimmed values, so an empty confirmation fails here whenever the
                 // new password is non-empty.
                 if (!TextUtils.equals(newPassword, confirmPassword)) {
-                    ToastUtil.show2(getString(R.string.password_not_equal));
+                    ToastUtil.show(getString(R.string.password_not_equal));
                     break;
                 }
                 if (!CommonUtils.isPasswordValid(newPassword)) {
-                    ToastUtil.show2("密码6-25字符必须包含数字和字母，可包含特殊字符，不能包含空格");
+                    ToastUtil.show("密码6-25字符必须包含数字和字母，可包含特殊字符，不能包含空格");
                     break;
                 }
                 if (!CommonUtils.isPasswordValid(confirmPassword)) {
-                    ToastUtil.show2("密码6-25字符必须包含数字和字母，可包含特殊字符，不能包含空格");
+                    ToastUtil.show("密码6-25字符必须包含数字和字母，可包含特殊字符，不能包含空格");
                     break;
                 }
                 VolleyParams params = volleyRequest.getParams();

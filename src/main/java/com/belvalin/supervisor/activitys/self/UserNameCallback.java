@@ -30,7 +30,7 @@ final class UserNameCallback implements ResponseCallback {
 		activity.setResult(Activity.RESULT_OK, data);
 		activity.finish();
 		ToastUtil
-				.show2(activity.getResources().getString(R.string.modify_success)
+				.show(activity.getResources().getString(R.string.modify_success)
 						.toString());
 	}
 
@@ -38,7 +38,7 @@ final class UserNameCallback implements ResponseCallback {
 	public final void onError(String mesg) {
 		// The server's message is dropped in favour of a fixed failure string.
 		ToastUtil
-				.show2(activity.getResources().getString(R.string.not_modify_success)
+				.show(activity.getResources().getString(R.string.not_modify_success)
 						.toString());
 	}
 }

@@ -37,7 +37,7 @@ public final class DeliveryLedgerFragment extends Fragment implements
 
 	@Override
 	public final void onError(String message) {
-		ToastUtil.show2(message);
+		ToastUtil.show(message);
 	}
 
 	@Override

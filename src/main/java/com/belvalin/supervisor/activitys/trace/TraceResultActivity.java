@@ -99,7 +99,7 @@ public class TraceResultActivity extends BaseActivity implements LoadCallback<Tr
 
 	@Override
 	public final void onError(String message) {
-		ToastUtil.show2(message);
+		ToastUtil.show(message);
 		// Redraws the list after the error message so it shows the adapter's current contents.
 		if (resultAdapter != null) {
 			resultAdapter.notifyDataSetChanged();

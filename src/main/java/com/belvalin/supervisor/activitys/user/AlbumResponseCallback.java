@@ -30,7 +30,7 @@ final class AlbumResponseCallback implements ResponseCallback<AttachmentResponse
 	@Override
 	public final void onError(String message) {
 		// Errors only raise a toast.
-		ToastUtil.show2(message);
+		ToastUtil.show(message);
 	}
 
 }

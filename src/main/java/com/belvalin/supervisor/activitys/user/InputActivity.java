@@ -142,7 +142,7 @@ public class InputActivity extends BaseSearchActivity implements
 
 	@Override
 	public final void onError(String message) {
-		ToastUtil.show2(message);
+		ToastUtil.show(message);
 		if (materialAdapter != null) {
 			materialAdapter.notifyDataSetChanged();
 		}

@@ -264,6 +264,6 @@ public class LicenseInformationActivity extends BaseActivity implements ResultCa
 	 */
 	@Override
 	public final void onError(String message) {
-		ToastUtil.show2(message);
+		ToastUtil.show(message);
 	}
 }

@@ -101,7 +101,7 @@ public class OutputActivity extends BaseSearchActivity implements PagedCallback<
 
     @Override
     public final void onError(String errorMessage) {
-        ToastUtil.show2(errorMessage);
+        ToastUtil.show(errorMessage);
 
         if (materialAdapter != null)
             materialAdapter.notifyDataSetChanged();

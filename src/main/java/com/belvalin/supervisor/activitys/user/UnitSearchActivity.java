@@ -119,7 +119,7 @@ public class UnitSearchActivity extends BaseSearchActivity implements LoadCallba
 
     @Override
     public final void onError(String errorMessage) {
-        ToastUtil.show2(errorMessage);
+        ToastUtil.show(errorMessage);
         unitAdapter.notifyDataSetChanged();
     }
 

@@ -30,7 +30,7 @@ final class UnitSortFilterListener implements DialogCallback {
 		// A missing location fix reads as 0,0. The user is warned, but the sort is still applied
 		// with those coordinates.
 		if (latitude == 0 && longitude == 0) {
-			ToastUtil.show2("未获取到当前位置信息，距离排序无效");
+			ToastUtil.show("未获取到当前位置信息，距离排序无效");
 		}
 		activity.params.add("sortBy", value);
 		// An empty sortBy drops the coordinates; any other sort sends them.

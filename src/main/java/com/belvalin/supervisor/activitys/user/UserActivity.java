@@ -201,7 +201,7 @@ public class UserActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public final void onError(String errorMessage) {
-        ToastUtil.show2(errorMessage);
+        ToastUtil.show(errorMessage);
     }
 
     @Override

@@ -125,7 +125,7 @@ public class UserEmployeeActivity extends BaseSearchActivity implements
      */
     @Override
     public final void onError(String errMsg) {
-        ToastUtil.show2(errMsg);
+        ToastUtil.show(errMsg);
         this.employeeAdapter.notifyDataSetChanged();
     }
 

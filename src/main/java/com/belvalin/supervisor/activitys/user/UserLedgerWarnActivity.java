@@ -56,7 +56,7 @@ public class UserLedgerWarnActivity extends BaseActivity implements ListCallback
 
     @Override
     public final void onError(String errMsg) {
-        ToastUtil.show2(errMsg);
+        ToastUtil.show(errMsg);
     }
 
     /**

@@ -75,7 +75,7 @@ public class UserLicenseWarnActivity extends BaseActivity implements LicenseWarn
 
     @Override
     public final void onError(String errMsg) {
-        ToastUtil.show2(errMsg);
+        ToastUtil.show(errMsg);
         if(licenseWarnAdapter!=null)
             licenseWarnAdapter.notifyDataSetChanged();
     }

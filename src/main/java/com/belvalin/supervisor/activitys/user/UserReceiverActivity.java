@@ -102,7 +102,7 @@ public class UserReceiverActivity extends BaseSearchActivity implements PagedCal
 
     @Override
     public final void onError(String errMsg) {
-        ToastUtil.show2(errMsg);
+        ToastUtil.show(errMsg);
         if(this.supplierAdapter!=null)
             this.supplierAdapter.notifyDataSetChanged();
     }

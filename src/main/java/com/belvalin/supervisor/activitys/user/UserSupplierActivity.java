@@ -96,7 +96,7 @@ public class UserSupplierActivity extends BaseSearchActivity implements PagedCal
 
     @Override
     public final void onError(String errMsg) {
-        ToastUtil.show2(errMsg);
+        ToastUtil.show(errMsg);
         if(this.supplierAdapter!=null)
             this.supplierAdapter.notifyDataSetChanged();
     }

@@ -72,7 +72,7 @@ public final class DeliveryFragment extends LedgerTabFragment implements LoadCal
     
     @Override
     public final void onError(String foodName) {
-        ToastUtil.show2(foodName);
+        ToastUtil.show(foodName);
         // Existing rows are kept and only redrawn.
         adapter.notifyDataSetChanged();
     }

@@ -80,7 +80,7 @@ public final class FoodWasteFragment extends LedgerTabFragment implements LoadCa
 
     @Override
     public final void onError(String foodName) {
-        ToastUtil.show2(foodName);
+        ToastUtil.show(foodName);
         // adapter stays null until onActivityCreated has run.
         if (adapter != null) {
             adapter.notifyDataSetChanged();

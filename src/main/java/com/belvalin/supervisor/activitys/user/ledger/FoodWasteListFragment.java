@@ -44,7 +44,7 @@ public final class FoodWasteListFragment extends LedgerTabFragment implements Lo
 
     @Override
     public final void onError(String message) {
-        ToastUtil.show2(message);
+        ToastUtil.show(message);
         // adapter is null until onActivityCreated runs, so an error arriving before then skips the
         // redraw.
         if (adapter != null) {

@@ -74,7 +74,7 @@ public final class GroupMealFragment extends LedgerTabFragment implements LoadCa
 
     @Override
     public final void onError(String foodName) {
-        ToastUtil.show2(foodName);
+        ToastUtil.show(foodName);
         // Existing rows are kept and only redrawn.
         adapter.notifyDataSetChanged();
     }

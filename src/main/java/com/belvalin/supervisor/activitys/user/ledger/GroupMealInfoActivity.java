@@ -50,7 +50,7 @@ public class GroupMealInfoActivity extends BaseActivity implements ResultCallbac
 
     @Override
     public final void onError(String foodName) {
-        ToastUtil.show2(foodName);
+        ToastUtil.show(foodName);
     }
 
     @Override

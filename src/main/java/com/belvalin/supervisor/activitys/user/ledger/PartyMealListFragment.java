@@ -40,7 +40,7 @@ public final class PartyMealListFragment extends LedgerTabFragment implements Lo
 
     @Override
     public final void onError(String message) {
-        ToastUtil.show2(message);
+        ToastUtil.show(message);
         // On error the rows already loaded stay, and only a toast is shown.
         adapter.notifyDataSetChanged();
     }

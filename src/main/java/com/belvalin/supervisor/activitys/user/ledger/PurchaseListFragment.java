@@ -43,7 +43,7 @@ public final class PurchaseListFragment extends LedgerTabFragment implements Loa
 
     @Override
     public final void onError(String message) {
-        ToastUtil.show2(message);
+        ToastUtil.show(message);
         // adapter stays null until onActivityCreated assigns it, and that happens after the first
         // execute call.
         if (adapter != null) {

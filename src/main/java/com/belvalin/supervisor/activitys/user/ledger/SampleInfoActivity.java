@@ -50,7 +50,7 @@ public class SampleInfoActivity extends BaseActivity implements ResultCallback {
 
     @Override
     public final void onError(String foodName) {
-        ToastUtil.show2(foodName);
+        ToastUtil.show(foodName);
     }
 
     @Override
