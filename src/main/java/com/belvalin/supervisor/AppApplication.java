@@ -66,7 +66,7 @@ public class AppApplication extends Application {
 	}
 
 	@SuppressWarnings("deprecation")
-	private String getDeviceId2() {
+	private String getDeviceSn() {
 		TelephonyManager tm = (TelephonyManager) this
 				.getSystemService(Context.TELEPHONY_SERVICE);
 		String id = null;
@@ -163,7 +163,7 @@ public class AppApplication extends Application {
 		params.put("Cookie", loginData.getCookie());
 		params.put("token", loginData.isLogin() ? token : "");
 		params.put("appVersion", getVersionCode() + "");
-		params.put("deviceSn", getDeviceId2());
+		params.put("deviceSn", getDeviceSn());
 
 		return params;
 	}
