@@ -135,7 +135,7 @@ public class LedgerInfoActivity extends BaseActivity {
         fragment2.setArguments(intent.getExtras());
         tabFragments.add(fragment2);
 
-        LedgerTabFragment fragment5 = new FoodWasteListFragment();
+        LedgerTabFragment fragment5 = new OilWasteListFragment();
         fragment5.setArguments(intent.getExtras());
         tabFragments.add(fragment5);
 

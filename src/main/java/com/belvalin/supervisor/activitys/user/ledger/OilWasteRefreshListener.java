@@ -7,13 +7,13 @@ import com.belvalin.supervisor.activitys.view.pulltorefresh.PullToRefreshBase;
 import com.belvalin.supervisor.util.CommonUtils;
 
 /**
- * Pull-to-refresh listener for FoodWasteListFragment. Pulling down restarts the query; pulling up
+ * Pull-to-refresh listener for OilWasteListFragment. Pulling down restarts the query; pulling up
  * loads the next page. Both use the fragment's idArgs as they are at the time of the pull.
  */
-final class FoodWasteRefreshListener2 implements OnRefreshListener<ExpandableListView> {
-    final FoodWasteListFragment fragment;
+final class OilWasteRefreshListener implements OnRefreshListener<ExpandableListView> {
+    final OilWasteListFragment fragment;
 
-    FoodWasteRefreshListener2(FoodWasteListFragment fragment) {
+    OilWasteRefreshListener(OilWasteListFragment fragment) {
         this.fragment = fragment;
     }
 

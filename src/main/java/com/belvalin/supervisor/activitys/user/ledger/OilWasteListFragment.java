@@ -20,10 +20,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Food waste tab, loaded through OilWasteListTask. Results are shown in an expandable list, and
+ * Waste oil tab, loaded through OilWasteListTask. Results are shown in an expandable list, and
  * every group is kept expanded.
  */
-public final class FoodWasteListFragment extends LedgerTabFragment implements LoadCallback<FoodWaste> {
+public final class OilWasteListFragment extends LedgerTabFragment implements LoadCallback<FoodWaste> {
     String[] idArgs;
     OilWasteListTask presenter;
     private FoodWasteAdapter adapter;
@@ -36,7 +36,7 @@ public final class FoodWasteListFragment extends LedgerTabFragment implements Lo
     private final VolleyParams params;
     private PullToRefreshExpandableListView refreshView;
 
-    public FoodWasteListFragment() {
+    public OilWasteListFragment() {
         this.presenter = new OilWasteListTask(this);
         this.items = new ArrayList<>();
         this.params = new VolleyParams();
@@ -106,8 +106,8 @@ public final class FoodWasteListFragment extends LedgerTabFragment implements Lo
         presenter.setParams(params);
         presenter.execute(idArgs);
 
-        refreshView.setOnRefreshListener(new FoodWasteRefreshListener2(this));
-        expandableListView.setOnGroupClickListener(new FoodWasteGroupClickListener2(this));
+        refreshView.setOnRefreshListener(new OilWasteRefreshListener(this));
+        expandableListView.setOnGroupClickListener(new OilWasteGroupClickListener(this));
     }
 
     @Override

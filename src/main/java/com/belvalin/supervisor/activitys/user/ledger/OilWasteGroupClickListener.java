@@ -7,10 +7,10 @@ import android.widget.ExpandableListView;
  * Returning true stops ExpandableListView from collapsing a group. onSuccess expands every group
  * after each load.
  */
-final class FoodWasteGroupClickListener2 implements ExpandableListView.OnGroupClickListener {
-    final FoodWasteListFragment fragment;
+final class OilWasteGroupClickListener implements ExpandableListView.OnGroupClickListener {
+    final OilWasteListFragment fragment;
 
-    FoodWasteGroupClickListener2(FoodWasteListFragment fragment) {
+    OilWasteGroupClickListener(OilWasteListFragment fragment) {
         this.fragment = fragment;
     }
 
