@@ -139,7 +139,7 @@ public class EmployeeTitleActivity extends BaseActivity implements View.OnClickL
         mimaCheckBox.setOnClickListener(this);
         autoCheckBox.setOnClickListener(this);
         listView.setOnRefreshListener(new EmployeeRefreshListener(this));
-        listView.setOnItemClickListener(new EmployeeItemClickListener2(this));
+        listView.setOnItemClickListener(new EmployeeTitleItemClickListener(this));
         mimaCheckBox.setOnCheckedChangeListener(new EmpHCExpireCheckListener(this));
         autoCheckBox.setOnCheckedChangeListener(new EmpTCExpireCheckListener(this));
     }

@@ -50,7 +50,7 @@ final class DisposalFilterClickListener implements AdapterView.OnItemClickListen
                     this.fragment.unitMenu.show(this.fragment.filterGrid, 0, 0);
                     this.fragment.filterAdapter.setSelectedIndex(position);
                     this.fragment.filterAdapter.notifyDataSetChanged();
-                    this.fragment.unitMenu.setListener(new AreaFilterCallback2(this.fragment, position));
+                    this.fragment.unitMenu.setListener(new DisposalUnitFilterCallback(this.fragment, position));
                     return;
                 }
                 return;
@@ -65,7 +65,7 @@ final class DisposalFilterClickListener implements AdapterView.OnItemClickListen
                 this.fragment.filterAdapter.setSelectedIndex(position);
                 this.fragment.filterAdapter.notifyDataSetChanged();
                 // SingleMapPopup takes its handler through setListener, not setCallback.
-                this.fragment.areaMenu.setListener(new StatusFilterCallback2(this.fragment, position));
+                this.fragment.areaMenu.setListener(new DisposalStatusFilterCallback(this.fragment, position));
                 return;
             default:
                 return;

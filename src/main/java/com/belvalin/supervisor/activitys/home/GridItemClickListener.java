@@ -65,7 +65,7 @@ final class GridItemClickListener implements AdapterView.OnItemClickListener {
                 owner.sortPopup.show(owner.gridView, 0, 0);
                 owner.gridAdapter.setSelectedIndex(position);
                 owner.gridAdapter.notifyDataSetChanged();
-                owner.sortPopup.setListener(new SortFilterCallback2(owner, position));
+                owner.sortPopup.setListener(new WarningHomeSortCallback(owner, position));
                 break;
         }
     }

@@ -42,7 +42,7 @@ final class GuideFilterClickListener implements AdapterView.OnItemClickListener 
                 this.fragment.unitMenu.show(this.fragment.filterGrid, 0, 0);
                 this.fragment.filterAdapter.setSelectedIndex(position);
                 this.fragment.filterAdapter.notifyDataSetChanged();
-                this.fragment.unitMenu.setListener(new CompanyTypeFilterCallback2(this.fragment, position));
+                this.fragment.unitMenu.setListener(new GuideCompanyTypeFilterCallback(this.fragment, position));
                 return;
             case 2:
                 if (this.fragment.replyStateMenu == null) {
@@ -52,7 +52,7 @@ final class GuideFilterClickListener implements AdapterView.OnItemClickListener 
                 this.fragment.replyStateMenu.show(this.fragment.filterGrid, 0, 0);
                 this.fragment.filterAdapter.setSelectedIndex(position);
                 this.fragment.filterAdapter.notifyDataSetChanged();
-                this.fragment.replyStateMenu.setListener(new StatusFilterCallback3(this.fragment, position));
+                this.fragment.replyStateMenu.setListener(new GuideReplyStatusFilterCallback(this.fragment, position));
                 return;
             default:
                 return;

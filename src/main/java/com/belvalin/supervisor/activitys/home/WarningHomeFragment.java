@@ -213,7 +213,7 @@ public class WarningHomeFragment extends Fragment implements AMap.InfoWindowAdap
         searchEdit.setOnClickListener(new SearchClickListener(this));
         gridView.setOnItemClickListener(new GridItemClickListener(this));
         listView.setOnRefreshListener(new ListRefreshHandler(this));
-        listView.setOnItemClickListener(new ListItemClickListener2(this));
+        listView.setOnItemClickListener(new WarningHomeItemClickListener(this));
 
         // getMap is used after onCreateView has already passed the saved state to
         // mapView.onCreate.
@@ -253,7 +253,7 @@ public class WarningHomeFragment extends Fragment implements AMap.InfoWindowAdap
         toggleImage = (ImageView) rootView.findViewById(R.id.image_left);
         searchEdit = (EditText) rootView.findViewById(R.id.edt_search);
         searchEdit.setVisibility(View.VISIBLE);
-        toggleImage.setOnClickListener(new MapToggleListener2(this));
+        toggleImage.setOnClickListener(new WarningHomeMapToggleListener(this));
 
         return rootView;
     }

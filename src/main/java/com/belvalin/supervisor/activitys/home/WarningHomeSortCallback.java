@@ -4,11 +4,11 @@ import com.belvalin.supervisor.AppApplication;
 import com.belvalin.supervisor.callback.DialogCallback;
 import com.belvalin.supervisor.util.ToastUtil;
 
-final class SortFilterCallback2 implements DialogCallback {
+final class WarningHomeSortCallback implements DialogCallback {
     final WarningHomeFragment owner;
     private final int position;
 
-    SortFilterCallback2(WarningHomeFragment owner, int position) {
+    WarningHomeSortCallback(WarningHomeFragment owner, int position) {
         this.owner = owner;
         this.position = position;
     }

@@ -7,13 +7,13 @@ import com.belvalin.supervisor.net.VolleyParams;
 
 /**
  * Applies the disposal-state choice. Here str is the label and str2 the value, the reverse of
- * AreaFilterCallback2. The placeholder's empty value removes "status".
+ * DisposalUnitFilterCallback. The placeholder's empty value removes "status".
  */
-final class StatusFilterCallback2 implements DialogCallback {
+final class DisposalStatusFilterCallback implements DialogCallback {
     private final int position;
     final DisposalListFragment fragment;
 
-    StatusFilterCallback2(DisposalListFragment disposalListFragment, int i) {
+    DisposalStatusFilterCallback(DisposalListFragment disposalListFragment, int i) {
         this.fragment = disposalListFragment;
         this.position = i;
     }

@@ -6,10 +6,10 @@ import android.widget.AdapterView;
 
 import com.belvalin.supervisor.entity.warning.EmployeeWarn;
 
-final class EmployeeItemClickListener2 implements AdapterView.OnItemClickListener {
+final class EmployeeTitleItemClickListener implements AdapterView.OnItemClickListener {
     final EmployeeTitleActivity activity;
 
-    EmployeeItemClickListener2(EmployeeTitleActivity paramEmployeeTitleActivity) {
+    EmployeeTitleItemClickListener(EmployeeTitleActivity paramEmployeeTitleActivity) {
         this.activity = paramEmployeeTitleActivity;
     }
 

@@ -4,15 +4,15 @@ import com.belvalin.supervisor.callback.DialogCallback;
 
 /**
  * Puts the chosen label into filter column index, then passes the chosen value to the fragment as
- * the companyType filter.
+ * the status filter.
  */
-final class CompanyTypeFilterCallback2 implements DialogCallback {
+final class GuideReplyStatusFilterCallback implements DialogCallback {
 
 	final GuideListFragment fragment;
 
 	private final int index;
 
-	CompanyTypeFilterCallback2(GuideListFragment fragment, int index) {
+	GuideReplyStatusFilterCallback(GuideListFragment fragment, int index) {
 		this.fragment = fragment;
 		this.index = index;
 	}
@@ -28,7 +28,7 @@ final class CompanyTypeFilterCallback2 implements DialogCallback {
 		this.fragment.filterAdapter.setItem(index, label);
 		this.fragment.filterAdapter.notifyDataSetChanged();
 
-		GuideListFragment.applyFilter(this.fragment, param, "companyType");
+		GuideListFragment.applyFilter(this.fragment, param, "status");
 	}
 
 }

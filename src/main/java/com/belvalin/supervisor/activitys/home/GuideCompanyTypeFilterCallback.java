@@ -4,15 +4,15 @@ import com.belvalin.supervisor.callback.DialogCallback;
 
 /**
  * Puts the chosen label into filter column index, then passes the chosen value to the fragment as
- * the status filter.
+ * the companyType filter.
  */
-final class StatusFilterCallback3 implements DialogCallback {
+final class GuideCompanyTypeFilterCallback implements DialogCallback {
 
 	final GuideListFragment fragment;
 
 	private final int index;
 
-	StatusFilterCallback3(GuideListFragment fragment, int index) {
+	GuideCompanyTypeFilterCallback(GuideListFragment fragment, int index) {
 		this.fragment = fragment;
 		this.index = index;
 	}
@@ -28,7 +28,7 @@ final class StatusFilterCallback3 implements DialogCallback {
 		this.fragment.filterAdapter.setItem(index, label);
 		this.fragment.filterAdapter.notifyDataSetChanged();
 
-		GuideListFragment.applyFilter(this.fragment, param, "status");
+		GuideListFragment.applyFilter(this.fragment, param, "companyType");
 	}
 
 }

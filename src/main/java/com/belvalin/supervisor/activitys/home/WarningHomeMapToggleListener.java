@@ -8,8 +8,8 @@ import com.belvalin.supervisor.R;
  * Toggles between list and map. After a click exactly one of them is visible, and the icon shows
  * which mode is active.
  */
-final class MapToggleListener2 implements View.OnClickListener {
-    MapToggleListener2(WarningHomeFragment owner) {
+final class WarningHomeMapToggleListener implements View.OnClickListener {
+    WarningHomeMapToggleListener(WarningHomeFragment owner) {
         this.owner = owner;
     }
 

@@ -11,10 +11,10 @@ import com.belvalin.supervisor.entity.warning.Warning;
  * A list tap opens the detail screen chosen by currentIndex. It passes the company id and name as
  * "id" and "name", plus the WARNING search type.
  */
-final class ListItemClickListener2 implements AdapterView.OnItemClickListener {
+final class WarningHomeItemClickListener implements AdapterView.OnItemClickListener {
     final WarningHomeFragment owner;
 
-    ListItemClickListener2(WarningHomeFragment owner) {
+    WarningHomeItemClickListener(WarningHomeFragment owner) {
         this.owner = owner;
     }
 

@@ -9,11 +9,11 @@ import com.belvalin.supervisor.net.VolleyParams;
  * Applies the unit choice. str2 becomes the column label and str the "areas" value, and an empty
  * value removes the filter. Reloads from page 1.
  */
-final class AreaFilterCallback2 implements DialogCallback {
+final class DisposalUnitFilterCallback implements DialogCallback {
     private final int position;
     final DisposalListFragment fragment;
 
-    AreaFilterCallback2(DisposalListFragment disposalListFragment, int i) {
+    DisposalUnitFilterCallback(DisposalListFragment disposalListFragment, int i) {
         this.fragment = disposalListFragment;
         this.position = i;
     }
