@@ -31,7 +31,7 @@ public class EmployeeTitleActivity extends BaseActivity implements View.OnClickL
     String ids[];
     final EmployeeWarnLoader loader = new EmployeeWarnLoader(this);
     private PullToRefreshListView listView;
-    private CheckBox mimaCheckBox, autoCheckBox;
+    private CheckBox healthCertCheck, trainCertCheck;
     PractitionerWarnAdapter adapter;
     private TextView countText;
     final VolleyParams params = new VolleyParams();
@@ -99,11 +99,11 @@ public class EmployeeTitleActivity extends BaseActivity implements View.OnClickL
         // Clicking either box unchecks the other, so at most one stays checked.
         switch (view.getId()) {
             case R.id.cb_auto:
-                mimaCheckBox.setChecked(false);
+                healthCertCheck.setChecked(false);
                 break;
 
             case R.id.cb_mima:
-                autoCheckBox.setChecked(false);
+                trainCertCheck.setChecked(false);
                 break;
 
         }
@@ -128,19 +128,19 @@ public class EmployeeTitleActivity extends BaseActivity implements View.OnClickL
         loader.setParams(params);
         loader.execute(ids);
         listView = (PullToRefreshListView) findViewById(R.id.listview);
-        mimaCheckBox = (CheckBox) findViewById(R.id.cb_mima);
-        autoCheckBox = (CheckBox) findViewById(R.id.cb_auto);
+        healthCertCheck = (CheckBox) findViewById(R.id.cb_mima);
+        trainCertCheck = (CheckBox) findViewById(R.id.cb_auto);
         countText = (TextView) findViewById(R.id.text_count);
 
         countText = (TextView) findViewById(R.id.text_count);
         countText.setText("证件已过期共" + 0 + "人");
         listView.setAdapter(adapter);
         leftImage.setImageResource(R.drawable.back);
-        mimaCheckBox.setOnClickListener(this);
-        autoCheckBox.setOnClickListener(this);
+        healthCertCheck.setOnClickListener(this);
+        trainCertCheck.setOnClickListener(this);
         listView.setOnRefreshListener(new EmployeeRefreshListener(this));
         listView.setOnItemClickListener(new EmployeeTitleItemClickListener(this));
-        mimaCheckBox.setOnCheckedChangeListener(new EmpHCExpireCheckListener(this));
-        autoCheckBox.setOnCheckedChangeListener(new EmpTCExpireCheckListener(this));
+        healthCertCheck.setOnCheckedChangeListener(new EmpHCExpireCheckListener(this));
+        trainCertCheck.setOnCheckedChangeListener(new EmpTCExpireCheckListener(this));
     }
 }

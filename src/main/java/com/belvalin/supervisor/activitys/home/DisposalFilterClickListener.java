@@ -55,17 +55,17 @@ final class DisposalFilterClickListener implements AdapterView.OnItemClickListen
                 }
                 return;
             case 3:
-                // areaMenu gets areaOptions, the disposal-state choices, only when it is first
+                // statusMenu gets statusOptions, the disposal-state choices, only when it is first
                 // created.
-                if (this.fragment.areaMenu == null) {
-                    this.fragment.areaMenu = new SingleMapPopup(this.fragment.getActivity());
-                    this.fragment.areaMenu.setData(this.fragment.areaOptions);
+                if (this.fragment.statusMenu == null) {
+                    this.fragment.statusMenu = new SingleMapPopup(this.fragment.getActivity());
+                    this.fragment.statusMenu.setData(this.fragment.statusOptions);
                 }
-                this.fragment.areaMenu.show(this.fragment.filterGrid, 0, 0);
+                this.fragment.statusMenu.show(this.fragment.filterGrid, 0, 0);
                 this.fragment.filterAdapter.setSelectedIndex(position);
                 this.fragment.filterAdapter.notifyDataSetChanged();
                 // SingleMapPopup takes its handler through setListener, not setCallback.
-                this.fragment.areaMenu.setListener(new DisposalStatusFilterCallback(this.fragment, position));
+                this.fragment.statusMenu.setListener(new DisposalStatusFilterCallback(this.fragment, position));
                 return;
             default:
                 return;

@@ -33,8 +33,8 @@ import java.util.Map;
 public final class DisposalListFragment extends SearchFragment {
 
     FilterAdapter filterAdapter;
-    Map<String, String> areaOptions;
-    SingleMapPopup areaMenu;
+    Map<String, String> statusOptions;
+    SingleMapPopup statusMenu;
     PullToRefreshListView listView;
     CalendarPopup feedbackDateMenu;
     CalendarPopup publishDateMenu;
@@ -91,10 +91,10 @@ public final class DisposalListFragment extends SearchFragment {
         String infoType = getArguments().getString("interaction_type");
         // LinkedHashMap keeps insertion order, so the placeholder label is listed first. Its empty
         // value clears the state filter.
-        areaOptions = new LinkedHashMap<String, String>();
-        areaOptions.put(getString(R.string.disposal_state), "");
-        areaOptions.put(getString(R.string.ongoing), "7");
-        areaOptions.put(getString(R.string.have_completed), "8");
+        statusOptions = new LinkedHashMap<String, String>();
+        statusOptions.put(getString(R.string.disposal_state), "");
+        statusOptions.put(getString(R.string.ongoing), "7");
+        statusOptions.put(getString(R.string.have_completed), "8");
         disposalAdapter = new DisposalAdapter(context);
         request = new RequestBuilder<DisposalResponse>();
         params.put("infoType", infoType);

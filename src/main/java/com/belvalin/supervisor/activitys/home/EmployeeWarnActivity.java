@@ -30,8 +30,8 @@ public class EmployeeWarnActivity extends BaseSearchActivity implements View.OnC
     PractitionerWarnAdapter adapter;
     String[] targetIds;
     private PullToRefreshListView listView;
-    private CheckBox autoCheckBox;
-    private CheckBox passwordCheckBox;
+    private CheckBox trainCertCheck;
+    private CheckBox healthCertCheck;
     private TextView countText;
 
     @Override
@@ -101,10 +101,10 @@ public class EmployeeWarnActivity extends BaseSearchActivity implements View.OnC
         // OnCheckedChangeListener if it was checked.
         switch (paramView.getId()) {
             case R.id.cb_auto:
-                passwordCheckBox.setChecked(false);
+                healthCertCheck.setChecked(false);
                 break;
             case R.id.cb_mima:
-                autoCheckBox.setChecked(false);
+                trainCertCheck.setChecked(false);
                 break;
         }
     }
@@ -125,8 +125,8 @@ public class EmployeeWarnActivity extends BaseSearchActivity implements View.OnC
         presenter.setParams(queryParams);
         presenter.execute(targetIds);
         listView = (PullToRefreshListView) findViewById(R.id.listview);
-        passwordCheckBox = (CheckBox) findViewById(R.id.cb_mima);
-        autoCheckBox = (CheckBox) findViewById(R.id.cb_auto);
+        healthCertCheck = (CheckBox) findViewById(R.id.cb_mima);
+        trainCertCheck = (CheckBox) findViewById(R.id.cb_auto);
         countText = (TextView) findViewById(R.id.text_count);
         searchEdit.setHint("请输入人员姓名");
         countText = (TextView) findViewById(R.id.text_count);
@@ -134,13 +134,13 @@ public class EmployeeWarnActivity extends BaseSearchActivity implements View.OnC
         this.countText.setText("证件已过期0人");
         listView.a(adapter);
         leftImage.setImageResource(R.drawable.back);
-        passwordCheckBox.setOnClickListener(this);
-        autoCheckBox.setOnClickListener(this);
+        healthCertCheck.setOnClickListener(this);
+        trainCertCheck.setOnClickListener(this);
         searchEdit.setOnClickListener(new EmployeeWarnSearchListener(this));
         listView.a(new EmployeeWarnRefreshListener(this));
         listView.a(new EmployeeWarnItemClickListener(this));
         // cb_mima drives HcExpireCheckListener and cb_auto drives TcExpireCheckListener.
-        passwordCheckBox.setOnCheckedChangeListener(new HcExpireCheckListener(this));
-        autoCheckBox.setOnCheckedChangeListener(new TcExpireCheckListener(this));
+        healthCertCheck.setOnCheckedChangeListener(new HcExpireCheckListener(this));
+        trainCertCheck.setOnCheckedChangeListener(new TcExpireCheckListener(this));
     }
 }
