@@ -108,7 +108,7 @@ public final class CaptchaGenerator {
 				Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(image);
 		captha = generateCode();
-		canvas.drawColor(Color.rgb(-1, -1, -1));
+		canvas.drawColor(Color.WHITE);
 
 		Paint paint = new Paint();
 		paint.setTextSize(fontSize);

@@ -14,20 +14,19 @@ final class MapToggleListener implements View.OnClickListener {
     }
 
     /**
-     * 0 is View.VISIBLE and 8 is View.GONE. After every click one of list and map is shown and the
-     * other is gone.
+     * After every click one of list and map is shown and the other is gone.
      */
     @Override
     public final void onClick(View view) {
-        if (activity.listView.getVisibility() == 0) {
-            activity.listView.setVisibility(8);
-            activity.mapView.setVisibility(0);
+        if (activity.listView.getVisibility() == View.VISIBLE) {
+            activity.listView.setVisibility(View.GONE);
+            activity.mapView.setVisibility(View.VISIBLE);
             activity.rightImage.setImageResource(R.drawable.map_open);
             return;
         }
         activity.rightImage.setImageResource(R.drawable.search_map_gray);
-        activity.listView.setVisibility(0);
-        activity.mapView.setVisibility(8);
+        activity.listView.setVisibility(View.VISIBLE);
+        activity.mapView.setVisibility(View.GONE);
     }
 
 }

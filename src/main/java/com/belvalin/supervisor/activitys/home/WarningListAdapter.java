@@ -46,9 +46,9 @@ public final class WarningListAdapter extends ListBaseAdapter<Warning> {
         holder.addressText.setText(entity.getCompanyAddress());
         // A zero count hides the badge. For example, 3 with suffix "x" shows "3x".
         if (entity.getCount() == 0) {
-            holder.countText.setVisibility(8);
+            holder.countText.setVisibility(View.GONE);
         } else {
-            holder.countText.setVisibility(0);
+            holder.countText.setVisibility(View.VISIBLE);
             holder.countText.setText(entity.getCount() + countSuffix);
         }
         return convertView;
