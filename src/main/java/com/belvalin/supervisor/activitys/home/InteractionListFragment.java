@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.ListView;
 
 import com.belvalin.supervisor.R;
 import com.belvalin.supervisor.activitys.adapter.FilterAdapter;
@@ -183,7 +182,7 @@ public final class InteractionListFragment extends SearchFragment {
 
 		// BOTH enables pull-down to reload and pull-up to load more.
 		listView.setMode(Mode.BOTH);
-		((ListView) listView.getRefreshableView()).setDividerHeight((int) getResources().getDimension(R.dimen.margin_module));
+		listView.getRefreshableView().setDividerHeight((int) getResources().getDimension(R.dimen.margin_module));
 		listView.setAdapter(listAdapter);
 
 		filterGrid.setOnItemClickListener(new OwnerItemClickListener(this));

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 
 import com.belvalin.supervisor.R;
 import com.belvalin.supervisor.activitys.contract.LoadCallback;
@@ -99,6 +98,6 @@ public final class DeliveryFragment extends LedgerTabFragment implements LoadCal
         }
         // Reloads from the first query, then scrolls the list back to the top.
         presenter.execute(queryIds);
-        ((ListView) listView.getRefreshableView()).setSelection(0);
+        listView.getRefreshableView().setSelection(0);
     }
 }

@@ -49,7 +49,7 @@ public final class FoodWasteFragment extends LedgerTabFragment implements LoadCa
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         listView = (PullToRefreshExpandableListView) getView().findViewById(R.id.listview);
-        expandableList = (ExpandableListView) listView.getRefreshableView();
+        expandableList = listView.getRefreshableView();
         adapter = new FoodWasteAdapter(getActivity(), foodWastes);
         expandableList.setAdapter(adapter);
         Bundle args = getArguments();

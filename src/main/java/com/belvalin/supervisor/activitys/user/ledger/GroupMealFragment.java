@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 
 import com.belvalin.supervisor.R;
 import com.belvalin.supervisor.activitys.contract.LoadCallback;
@@ -101,6 +100,6 @@ public final class GroupMealFragment extends LedgerTabFragment implements LoadCa
         }
         // Reloads from the first query, then scrolls the list to the top.
         presenter.execute(queryIds);
-        ((ListView) listView.getRefreshableView()).setSelection(0);
+        listView.getRefreshableView().setSelection(0);
     }
 }

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 
 import com.belvalin.supervisor.R;
 import com.belvalin.supervisor.activitys.contract.LoadCallback;
@@ -69,7 +68,7 @@ public final class SampleListFragment extends LedgerTabFragment implements LoadC
         }
         // Reruns the query from the start, then scrolls back to the first row.
         presenter.execute(idArgs);
-        ((ListView) listView.getRefreshableView()).setSelection(0);
+        listView.getRefreshableView().setSelection(0);
     }
 
     @Override
