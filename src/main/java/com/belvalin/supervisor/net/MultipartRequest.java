@@ -66,8 +66,7 @@ public final class MultipartRequest extends Request {
     @Override
     public final String getBodyContentType() {
         // Taken from the entity, so the declared type matches the body that getBody writes.
-        String str = this.entity.getContentType().getValue();
-        return str;
+        return this.entity.getContentType().getValue();
     }
 
     @Override

@@ -29,10 +29,9 @@ final class DisposalRefreshListener implements OnRefreshListener2<ListView> {
     public final void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
         CharSequence currentDateTime = CommonUtils.currentDateTime(this.fragment.context);
         pullToRefreshBase.getLoadingLayoutProxy().setLastUpdatedLabel(currentDateTime);
-        DisposalListFragment disposalListFragment = this.fragment;
         // Pull-up advances the page before requesting it. DisposalResponseCallback steps it back
         // if that page comes back empty.
-        disposalListFragment.pageNumber++;
+        this.fragment.pageNumber++;
         this.fragment.loadPage(this.fragment.pageNumber);
     }
 }

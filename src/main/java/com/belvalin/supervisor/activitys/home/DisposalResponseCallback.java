@@ -32,8 +32,7 @@ final class DisposalResponseCallback implements ResponseCallback {
                 if (this.fragment.pageNumber == 1) {
                     this.fragment.disposalAdapter.clear();
                 } else if (resultList.size() == 0) {
-                    DisposalListFragment disposalListFragment = this.fragment;
-                    disposalListFragment.pageNumber--;
+                    this.fragment.pageNumber--;
                 }
                 this.fragment.disposalAdapter.addItems(resultList);
                 this.fragment.disposalAdapter.notifyDataSetChanged();

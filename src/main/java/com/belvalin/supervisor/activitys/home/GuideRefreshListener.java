@@ -29,10 +29,9 @@ final class GuideRefreshListener implements OnRefreshListener2<ListView> {
     public final void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
         CharSequence currentDateTime = CommonUtils.currentDateTime(this.fragment.context);
         pullToRefreshBase.getLoadingLayoutProxy().setLastUpdatedLabel(currentDateTime);
-        GuideListFragment guideListFragment = this.fragment;
         // Pull-up advances the page before requesting it. GuideResponseCallback steps it back if
         // the page comes back empty.
-        guideListFragment.pageNumber++;
+        this.fragment.pageNumber++;
         this.fragment.loadPage(this.fragment.pageNumber);
     }
 }

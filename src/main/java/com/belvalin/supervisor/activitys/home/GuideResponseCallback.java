@@ -29,8 +29,7 @@ final class GuideResponseCallback implements ResponseCallback {
                 if (this.fragment.pageNumber == 1) {
                     this.fragment.guideAdapter.clear();
                 } else if (resultList.size() == 0) {
-                    GuideListFragment guideListFragment = this.fragment;
-                    guideListFragment.pageNumber--;
+                    this.fragment.pageNumber--;
                 }
                 this.fragment.guideAdapter.addItems(resultList);
                 this.fragment.guideAdapter.notifyDataSetChanged();

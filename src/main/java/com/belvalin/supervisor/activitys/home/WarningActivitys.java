@@ -403,7 +403,6 @@ public class WarningActivitys extends Activity implements InfoWindowAdapter, OnC
 		setContentView(R.layout.fragment_warning);
 
 		this.context = this;
-		Context context = this.context;
 
 		this.resources = getResources();
 
