@@ -26,7 +26,7 @@ public final class CaptchaGenerator {
 
 	private Random random;
 	/** 生成的验证码 */
-	private String captha;
+	private String captcha;
 
 	/** 验证码图片的宽 */
 	private int width = 200;
@@ -94,7 +94,7 @@ public final class CaptchaGenerator {
 	 * @return
 	 */
 	public String getCode() {
-		return captha.toLowerCase();
+		return captcha.toLowerCase();
 	}
 
 	/**
@@ -107,13 +107,13 @@ public final class CaptchaGenerator {
 		Bitmap image = Bitmap.createBitmap(width, height,
 				Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(image);
-		captha = generateCode();
+		captcha = generateCode();
 		canvas.drawColor(Color.WHITE);
 
 		Paint paint = new Paint();
 		paint.setTextSize(fontSize);
 
-		for (int i = 0; i < captha.length(); i++) {
+		for (int i = 0; i < captcha.length(); i++) {
 			paint.setColor(randomColor());
 			// 是否为粗体
 			paint.setFakeBoldText(random.nextBoolean());
@@ -125,7 +125,7 @@ public final class CaptchaGenerator {
 			xMargin += charSpacing + random.nextInt(charRange);
 			yPosition = charY + random.nextInt(range);
 			// 给Canvas上画出验证码的字符
-			canvas.drawText(new StringBuilder().append(captha.charAt(i))
+			canvas.drawText(new StringBuilder().append(captcha.charAt(i))
 					.toString(), xMargin, yPosition, paint);
 		}
 
