@@ -32,8 +32,7 @@ final class DisposalResponseCallback implements ResponseCallback {
                 if (this.fragment.pageNumber == 1) {
                     this.fragment.disposalAdapter.clear();
                 } else if (resultList.size() == 0) {
-                    DisposalListFragment disposalListFragment = this.fragment;
-                    disposalListFragment.pageNumber--;
+                    this.fragment.pageNumber--;
                 }
                 this.fragment.disposalAdapter.addItems(resultList);
                 this.fragment.disposalAdapter.notifyDataSetChanged();
@@ -48,7 +47,7 @@ final class DisposalResponseCallback implements ResponseCallback {
     @Override
     public final void onError(String str) {
         // Errors show a toast and step a later page back, so the next pull-up asks for it again.
-        ToastUtil.show2(str);
+        ToastUtil.show(str);
         if (this.fragment.pageNumber > 1) {
             --this.fragment.pageNumber;
         }

@@ -29,8 +29,7 @@ final class GuideResponseCallback implements ResponseCallback {
                 if (this.fragment.pageNumber == 1) {
                     this.fragment.guideAdapter.clear();
                 } else if (resultList.size() == 0) {
-                    GuideListFragment guideListFragment = this.fragment;
-                    guideListFragment.pageNumber--;
+                    this.fragment.pageNumber--;
                 }
                 this.fragment.guideAdapter.addItems(resultList);
                 this.fragment.guideAdapter.notifyDataSetChanged();
@@ -45,7 +44,7 @@ final class GuideResponseCallback implements ResponseCallback {
     @Override
     public final void onError(String str) {
         // Errors show a toast and step a later page back, so the next pull-up asks for it again.
-        ToastUtil.show2(str);
+        ToastUtil.show(str);
         if (this.fragment.pageNumber > 1) {
             --this.fragment.pageNumber;
         }

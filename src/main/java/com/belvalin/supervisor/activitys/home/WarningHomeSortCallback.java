@@ -4,11 +4,11 @@ import com.belvalin.supervisor.AppApplication;
 import com.belvalin.supervisor.callback.DialogCallback;
 import com.belvalin.supervisor.util.ToastUtil;
 
-final class SortFilterCallback2 implements DialogCallback {
+final class WarningHomeSortCallback implements DialogCallback {
     final WarningHomeFragment owner;
     private final int position;
 
-    SortFilterCallback2(WarningHomeFragment owner, int position) {
+    WarningHomeSortCallback(WarningHomeFragment owner, int position) {
         this.owner = owner;
         this.position = position;
     }
@@ -34,7 +34,7 @@ final class SortFilterCallback2 implements DialogCallback {
         lat = application.getLatitude();
         lng = application.getLongitude();
         if (lat == 0 && lng == 0) {
-            ToastUtil.show2("未获取到当前位置信息，距离排序无效");
+            ToastUtil.show("未获取到当前位置信息，距离排序无效");
         }
 
         owner.params.add("sortBy", value);
