@@ -391,12 +391,12 @@ public class WarningHomeFragment extends Fragment implements AMap.InfoWindowAdap
             dTitleView.setText("");
         }
 
-        String object = marker.getSnippet();
-        String[] split = object.split(":");
-        String two0 = split[0];
-        String two1 = split[1];
-        String two2 = split[2];
-        String two3 = split[3];
+        String snippet = marker.getSnippet();
+        String[] split = snippet.split(":");
+        String shopSign = split[0];
+        String companyType = split[1];
+        String address = split[2];
+        String count = split[3];
 
         TextView dSnippet = (TextView) rootView
                 .findViewById(R.id.text_shop_design);
@@ -406,19 +406,19 @@ public class WarningHomeFragment extends Fragment implements AMap.InfoWindowAdap
                 .findViewById(R.id.text_address);
         TextView text_count2 = (TextView) rootView.findViewById(R.id.text_count);
 
-        if (object != null) {
-            if ("null".equals(two1)) {
+        if (snippet != null) {
+            if ("null".equals(companyType)) {
                 text_typeView.setText("企业类型：");
 
             } else {
-                text_typeView.setText("企业类型：" + two1);
+                text_typeView.setText("企业类型：" + companyType);
             }
-            dSnippet.setText("店招：" + two0);
-            text_addressView.setText("地址：" + two2);
+            dSnippet.setText("店招：" + shopSign);
+            text_addressView.setText("地址：" + address);
             if (currentIndex == 0) {
-                text_count2.setText(two3 + "人");
+                text_count2.setText(count + "人");
             } else if (currentIndex == 2) {
-                text_count2.setText(two3 + "张");
+                text_count2.setText(count + "张");
             } else {
                 text_count2.setVisibility(View.GONE);
             }
@@ -434,7 +434,6 @@ public class WarningHomeFragment extends Fragment implements AMap.InfoWindowAdap
         View infoWindow = LayoutInflater.from(getActivity()).inflate(
                 R.layout.map_infowindow_item, null);
         fillInfoView(marker, infoWindow);
-        boolean shown = infoWindow.isShown();
         return infoWindow;
     }
 
@@ -447,7 +446,6 @@ public class WarningHomeFragment extends Fragment implements AMap.InfoWindowAdap
         View infoWindow = LayoutInflater.from(getActivity()).inflate(
                 R.layout.map_infowindow_item, null);
         fillInfoView(marker, infoWindow);
-        boolean shown = infoWindow.isShown();
 
         // The object was set in loadMarkers. A marker without one gives null, which the click
         // listener ignores.
