@@ -117,35 +117,35 @@ public class LedgerInfoActivity extends BaseActivity {
         tabAdapter = new FilterAdapter(this);
         Intent intent = getIntent();
 
-        LedgerTabFragment fragment0 = new PurchaseListFragment();
+        LedgerTabFragment purchaseTab = new PurchaseListFragment();
         // Every tab gets the same intent extras. The list fragments read their query id from the
         // "id" entry.
-        fragment0.setArguments(intent.getExtras());
-        tabFragments.add(fragment0);
+        purchaseTab.setArguments(intent.getExtras());
+        tabFragments.add(purchaseTab);
 
-        LedgerTabFragment fragment1 = new DeliveryFragment();
-        fragment1.setArguments(intent.getExtras());
-        tabFragments.add(fragment1);
+        LedgerTabFragment deliveryTab = new DeliveryFragment();
+        deliveryTab.setArguments(intent.getExtras());
+        tabFragments.add(deliveryTab);
 
-        LedgerTabFragment fragment3 = new FoodWasteFragment();
-        fragment3.setArguments(intent.getExtras());
-        tabFragments.add(fragment3);
+        LedgerTabFragment foodWasteTab = new FoodWasteFragment();
+        foodWasteTab.setArguments(intent.getExtras());
+        tabFragments.add(foodWasteTab);
 
-        LedgerTabFragment fragment2 = new SampleListFragment();
-        fragment2.setArguments(intent.getExtras());
-        tabFragments.add(fragment2);
+        LedgerTabFragment sampleTab = new SampleListFragment();
+        sampleTab.setArguments(intent.getExtras());
+        tabFragments.add(sampleTab);
 
-        LedgerTabFragment fragment5 = new OilWasteListFragment();
-        fragment5.setArguments(intent.getExtras());
-        tabFragments.add(fragment5);
+        LedgerTabFragment oilWasteTab = new OilWasteListFragment();
+        oilWasteTab.setArguments(intent.getExtras());
+        tabFragments.add(oilWasteTab);
 
-        LedgerTabFragment fragment6 = new GroupMealFragment();
-        fragment6.setArguments(intent.getExtras());
-        tabFragments.add(fragment6);
+        LedgerTabFragment groupMealTab = new GroupMealFragment();
+        groupMealTab.setArguments(intent.getExtras());
+        tabFragments.add(groupMealTab);
 
-        LedgerTabFragment fragment4 = new PartyMealListFragment();
-        fragment4.setArguments(intent.getExtras());
-        tabFragments.add(fragment4);
+        LedgerTabFragment partyMealTab = new PartyMealListFragment();
+        partyMealTab.setArguments(intent.getExtras());
+        tabFragments.add(partyMealTab);
 
         tabGrid = (GridView) findViewById(R.id.gridview);
 
