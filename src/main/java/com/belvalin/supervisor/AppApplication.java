@@ -156,7 +156,7 @@ public class AppApplication extends Application {
 	 * Reads the login data and device ID again on every call, so each request carries the current
 	 * cookie, and the token while logged in.
 	 */
-	public final VolleyParams getRequestParams() {
+	public final VolleyParams getRequestHeaders() {
 		VolleyParams params = new VolleyParams();
 		AppData loginData = getLoginData();
 		String token = loginData.getToken();

@@ -48,7 +48,7 @@ final class CookieRequest extends StringRequest {
 		// Read at send time, so it follows the current login state rather than the state when the
 		// request was built.
 		VolleyParams currParams = AppApplication.getInstance()
-				.getRequestParams();
+				.getRequestHeaders();
 		Log.i("FdAndroidSupervisor", "headers:" + (currParams == null ? null : currParams.keySet()));
 		return currParams;
 	}

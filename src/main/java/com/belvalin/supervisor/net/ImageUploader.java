@@ -35,16 +35,16 @@ public final class ImageUploader {
 
 			// MultipartRequest returns this map from getHeaders, so these entries go out as HTTP
 			// headers, not form fields.
-			request.addParam("header-name", "value");
+			request.addHeader("header-name", "value");
 
 			// Login data must be present here; the call is not null-checked.
 			AppData appData = AppApplication.getInstance().getLoginData();
 			String token = appData.getToken();
 
-			request.addParam("Cookie", appData.getCookie());
-			request.addParam("token", token);
-			request.addParam("appVersion", "123456");
-			request.addParam("deviceSn", "123456");
+			request.addHeader("Cookie", appData.getCookie());
+			request.addHeader("token", token);
+			request.addHeader("appVersion", "123456");
+			request.addHeader("deviceSn", "123456");
 
 			MultipartEntity entity = request.getEntity();
 			ByteArrayOutputStream stream = new ByteArrayOutputStream();

@@ -14,11 +14,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * POST request with a multipart body. Its params map is sent as headers.
+ * POST request with a multipart body and the headers added to it.
  */
 public final class MultipartRequest extends Request {
     MultipartEntity entity;
-    Map<String, String> params;
+    Map<String, String> headers;
     private final Response.Listener<String> listener;
 
     public MultipartRequest(String url, Response.Listener<String> listener,
@@ -26,7 +26,7 @@ public final class MultipartRequest extends Request {
         super(Request.Method.POST, url, errorListener);
 
         entity = new MultipartEntity();
-        params = new HashMap<String, String>();
+        headers = new HashMap<String, String>();
 
         this.listener = listener;
     }
@@ -45,8 +45,8 @@ public final class MultipartRequest extends Request {
         return Response.success(parsed, HttpHeaderParser.parseCacheHeaders(response));
     }
 
-    public final void addParam(String key, String value) {
-        params.put(key, value);
+    public final void addHeader(String key, String value) {
+        headers.put(key, value);
     }
 
     @Override
@@ -59,8 +59,7 @@ public final class MultipartRequest extends Request {
 
     @Override
     public final Map<String, String> getHeaders() {
-        // addParam entries are sent as HTTP headers.
-        return this.params;
+        return this.headers;
     }
 
     @Override

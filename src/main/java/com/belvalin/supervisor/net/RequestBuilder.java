@@ -24,7 +24,7 @@ public final class RequestBuilder<T extends FdResponse> {
 	{
 		// Headers are taken from the app once, when the builder is created, not at each send.
 		this.headers = AppApplication.getInstance()
-				.getRequestParams();
+				.getRequestHeaders();
 	}
 
 	/**
