@@ -178,7 +178,6 @@ public final class CalendarPopup implements View.OnClickListener {
 					if( callback != null ) {
 						callback.onCancel();
 					}
-					popupWindow = null;
 					WindowManager.LayoutParams params = activity.getWindow().getAttributes();
 					params.alpha = 1f;
 					activity.getWindow().setAttributes(params);

@@ -80,9 +80,9 @@ public final class CompanyTypePopup {
 			if(listener != null){
 				listener.onCancel();
 			}
-			PopupWindow window = popupWindow;
+			popupWindow.setOnDismissListener(null);
+			popupWindow.dismiss();
 			popupWindow = null;
-			window.dismiss();
 			WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
 			lp.alpha = 1.0f;
 			activity.getWindow().setAttributes(lp);
@@ -96,19 +96,15 @@ public final class CompanyTypePopup {
 	public final void show(View view, int x, int y) {
 		if (null == popupWindow || !popupWindow.isShowing()){
 			popupWindow = new PopupWindow(contentView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, true);
-			final PopupWindow window = popupWindow;
 			popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
 				@Override
 				public void onDismiss() {
-					if (popupWindow == window) {
-						popupWindow = null;
-						if (listener != null) {
-							listener.onCancel();
-						}
-						WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
-						lp.alpha = 1.0f;
-						activity.getWindow().setAttributes(lp);
+					if (listener != null) {
+						listener.onCancel();
 					}
+					WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+					lp.alpha = 1.0f;
+					activity.getWindow().setAttributes(lp);
 				}
 			});
 			WindowManager.LayoutParams params = activity.getWindow().getAttributes();

@@ -79,9 +79,9 @@ public final class TwoLevelFilterPopup {
 			if(listener != null){
 				listener.onCancel();
 			}
-			PopupWindow window = popupWindow;
+			popupWindow.setOnDismissListener(null);
+			popupWindow.dismiss();
 			popupWindow = null;
-			window.dismiss();
 			WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
 			lp.alpha = 1.0f;
 			activity.getWindow().setAttributes(lp);
@@ -97,15 +97,12 @@ public final class TwoLevelFilterPopup {
 			popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
 				@Override
 				public void onDismiss() {
-					if (popupWindow != null) {
-						if (listener != null) {
-							listener.onCancel();
-						}
-						popupWindow = null;
-						WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
-						lp.alpha = 1.0f;
-						activity.getWindow().setAttributes(lp);
+					if (listener != null) {
+						listener.onCancel();
 					}
+					WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+					lp.alpha = 1.0f;
+					activity.getWindow().setAttributes(lp);
 				}
 			});
 			WindowManager.LayoutParams params = activity.getWindow().getAttributes();
