@@ -2,7 +2,6 @@ package com.belvalin.supervisor.activitys.self;
 
 import android.content.ContentUris;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
@@ -247,19 +246,7 @@ public class SelfInfoActivity extends BaseActivity implements View.OnClickListen
 
 		} else if (requestCode == 0){// 相册选取回调
 
-			Uri uri = data.getData();
-			String[] projection = { "_data" };
-			Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
-			if (null != cursor) {
-				try {
-					int columnIndex = cursor.getColumnIndex(projection[0]);
-					if (columnIndex >= 0 && cursor.moveToFirst()) {
-						path = cursor.getString(columnIndex);
-					}
-				} finally {
-					cursor.close();
-				}
-			}
+			path = FileUtil.getDataColumn(this, data.getData(), null, null);
 			Log.i("FdAndroidSupervisor", "path:" + path);
 
 		} else if (requestCode == 2) {
