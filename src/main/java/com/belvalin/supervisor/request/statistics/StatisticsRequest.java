@@ -27,7 +27,7 @@ public final class StatisticsRequest extends BaseRequest {
 
 
         // params[0] must be present, or the array access throws.
-        String url = "http://10.1.43.58:8080/fdAppSupervisor/home/getStatisticsDatas/"+params[0];
+        String url = "https://api.supervision.example/fdAppSupervisor/home/getStatisticsDatas/"+params[0];
         HttpRequester.getInstance().post(url, getParams(), createSuccessListener(), createErrorListener());
     }
 
