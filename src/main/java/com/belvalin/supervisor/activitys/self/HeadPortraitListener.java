@@ -5,8 +5,8 @@ import com.belvalin.supervisor.callback.LifecycleCallback;
 import com.belvalin.supervisor.util.ToastUtil;
 
 /**
- * Tied to the request's lifecycle, not its outcome. Neither method sees the response, and each
- * shows its fixed string whenever it is called.
+ * ImageUploader calls onStart when the server accepts the upload and onFinish when it fails. Neither
+ * method sees the response, and each shows its fixed string.
  */
 final class HeadPortraitListener implements LifecycleCallback {
 

@@ -14,6 +14,7 @@ import android.support.v4.app.FragmentTabHost;
 import android.view.View;
 import android.widget.TextView;
 
+import com.belvalin.supervisor.AppApplication;
 import com.belvalin.supervisor.AppTestBase;
 import com.belvalin.supervisor.R;
 import com.belvalin.supervisor.activitys.MainActivity;
@@ -100,15 +101,19 @@ public class SelfTest extends AppTestBase {
     @Test
     public void avatarFromTheAlbumIsUploaded() throws Exception {
         SelfInfoActivity info = selfInfo();
-        info.findViewById(R.id.layout_head).performClick();
-        shadowOf(info.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.text_photo_album).performClick();
-        ShadowActivity.IntentForResult album = shadowOf(info).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, album.intent.getAction());
         File picture = File.createTempFile("album", ".png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(info).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        // The server refuses the upload of a session it no longer knows.
+        String token = AppApplication.getInstance().getLoginData().getToken();
+        String owner = server.tokens.remove(token);
+        pickFromAlbum(info, picture);
+        toast("头像上传失败");
+        server.tokens.put(token, owner);
+        assertEquals("/head/1.png", Data.str(user(), "imagePath"));
+
+        pickFromAlbum(info, picture);
         toast("头像上传成功");
         String path = Data.str(user(), "imagePath");
         try {
@@ -117,6 +122,14 @@ public class SelfTest extends AppTestBase {
         } finally {
             user().addProperty("imagePath", "/head/1.png");
         }
+    }
+
+    private static void pickFromAlbum(SelfInfoActivity info, File picture) {
+        info.findViewById(R.id.layout_head).performClick();
+        shadowOf(info.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.text_photo_album).performClick();
+        ShadowActivity.IntentForResult album = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, album.intent.getAction());
+        shadowOf(info).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
     }
 
     @Test
