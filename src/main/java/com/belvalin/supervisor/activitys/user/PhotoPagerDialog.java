@@ -14,6 +14,7 @@ import com.belvalin.supervisor.activitys.user.adapter.PicturePagerAdapter;
 import com.belvalin.supervisor.activitys.view.MutipleTouchViewPager;
 import com.belvalin.supervisor.entity.Attachment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -29,6 +30,10 @@ public final class PhotoPagerDialog extends DialogFragment {
 	TextView pageNumberView;
 	private PicturePagerAdapter adapter;
 
+	/** The system rebuilds a restored dialog through this constructor; onCreate reads its arguments. */
+	public PhotoPagerDialog() {
+	}
+
 	public PhotoPagerDialog(Context context, int currentIndex, List<Attachment> attachments) {
 		this.context = context;
 		this.attachments = attachments;
@@ -37,6 +42,20 @@ public final class PhotoPagerDialog extends DialogFragment {
 		// size at construction.
 		this.totalCount = attachments.size();
 		setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogBase);
+		Bundle arguments = new Bundle();
+		arguments.putInt("currentIndex", currentIndex);
+		arguments.putSerializable("attachments", new ArrayList<Attachment>(attachments));
+		setArguments(arguments);
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		context = getActivity();
+		currentIndex = getArguments().getInt("currentIndex");
+		attachments = (List<Attachment>) getArguments().getSerializable("attachments");
+		totalCount = attachments.size();
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.belvalin.supervisor.activitys.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -200,7 +201,8 @@ public class UnitScreensTest extends AppTestBase {
 
     @Test
     public void detailCertificateOpensTheViewerAtIt() throws Exception {
-        ViewGroup strip = (ViewGroup) ((HorizontalListView) unit(2).findViewById(R.id.listview)).getChildAt(0);
+        UserActivity detail = unit(2);
+        ViewGroup strip = (ViewGroup) ((HorizontalListView) detail.findViewById(R.id.listview)).getChildAt(0);
         assertEquals(3, strip.getChildCount());
         strip.getChildAt(1).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -208,6 +210,12 @@ public class UnitScreensTest extends AppTestBase {
         assertEquals("2/3", text(root, R.id.text__number));
         ((ViewPager) root.findViewById(R.id.viewPager)).setCurrentItem(2);
         assertEquals("3/3", text(root, R.id.text__number));
+
+        // A turn of the device builds the screen anew, and the viewer with it at the same photo.
+        detail.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNotSame(root, ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertEquals("3/3", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.text__number));
     }
 
     @Test
